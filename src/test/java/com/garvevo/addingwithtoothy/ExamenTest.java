@@ -102,6 +102,8 @@ class ExamenTest {
 		assertInstanceOf(ResultadoExamen_Select_Tablas.class, partida.pantalla());
 		assertTrue(actores(partida.stage().getRoot()).stream()
 				.anyMatch(a -> a instanceof Label && ((Label) a).getText().toString().endsWith("(2/10)")));
+		partida.toca(45, 760);
+		assertInstanceOf(MenuScreeN.class, partida.pantalla());
 	}
 
 	@Test

@@ -77,7 +77,7 @@ class JuegosTest {
 
 	@ParameterizedTest
 	@EnumSource(Juego.class)
-	void unaRespuestaBienSumaAciertoYTraeOtroProblemaUnaMalSumaFalloYAtrasVuelveAlMenu(Juego juego) {
+	void unaRespuestaBienSumaAciertoYTraeOtroProblemaUnaMalSumaFalloYMenuYAtrasVuelvenAlMenu(Juego juego) {
 		Partida partida = abre(juego);
 		int primero = respuesta(juego);
 		responde(partida, juego, digitos(juego, primero));
@@ -92,6 +92,9 @@ class JuegosTest {
 		assertEquals(1, Partida.entero(juego.clase, "pb"));
 		assertEquals(1, Partida.entero(juego.clase, "pm"));
 
+		partida.toca(45, 750);
+		assertInstanceOf(MenuScreeN.class, partida.pantalla());
+		partida.toca(juego.botonX + 45, juego.botonY + 52);
 		partida.atras();
 		assertInstanceOf(MenuScreeN.class, partida.pantalla());
 	}
