@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -14,13 +13,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.garvevo.addingwithtoothy.JuegosTest.Juego;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
 class ExamenTest {
-	static final int[] CELDAS = {86, 410, 168, 410, 250, 410};
-
 	/** Sets the number of additions with its slider and opens the exam from the menu. */
 	static Partida examen(int sumas) {
 		Partida partida = Partida.menu();
@@ -31,26 +29,17 @@ class ExamenTest {
 		return partida;
 	}
 
-	static void esperaProblema(Partida partida) {
-		for (int i = 0; i < 400 && E3.entrastart; i++) partida.frames(1);
-		assertFalse(E3.entrastart, "no problem appeared");
-	}
-
 	/** Answers the problem on the board, with a wrong last digit unless bien. */
 	static void responde(Partida partida, boolean bien) {
-		int[] digitos = Integer.toString(E3.valormult).chars().map(c -> c - '0').toArray();
+		int[] digitos = JuegosTest.digitos(Juego.E3, E3.valormult);
 		if (!bien) digitos[digitos.length - 1] = (digitos[digitos.length - 1] + 1) % 10;
-		for (int k = 0; k < digitos.length; k++) {
-			int celda = 3 - digitos.length + k;
-			Vector2 casa = E3.inicial[digitos[k]];
-			partida.arrastra(casa.x + 41, casa.y + 49, CELDAS[2 * celda] + 41, CELDAS[2 * celda + 1] + 41);
-		}
+		JuegosTest.responde(partida, Juego.E3, digitos);
 	}
 
 	static Partida juega(int sumas, int bien) {
 		Partida partida = examen(sumas);
 		for (int i = 0; i < sumas; i++) {
-			esperaProblema(partida);
+			JuegosTest.esperaProblema(partida, Juego.E3);
 			responde(partida, i < bien);
 		}
 		partida.frames(60);
@@ -94,7 +83,7 @@ class ExamenTest {
 	void alAcabarseElTiempoSeAcabaElExamen() {
 		Partida partida = examen(10);
 		for (int i = 0; i < 2; i++) {
-			esperaProblema(partida);
+			JuegosTest.esperaProblema(partida, Juego.E3);
 			responde(partida, true);
 		}
 		partida.pantalla().render(60f);

@@ -3,7 +3,6 @@ package com.garvevo.addingwithtoothy;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.badlogic.gdx.math.Vector2;
@@ -20,7 +19,9 @@ class JuegosTest {
 		M4(M4.class, 359, 305, false, 31, 378, 113, 378, 195, 378, 277, 378),
 		R1(R1.class, 70, 10, true, 208, 405),
 		R2(R2.class, 185, 10, true, 168, 400, 250, 400),
-		R3(R3.class, 300, 10, true, 118, 400, 200, 400, 282, 400);
+		R3(R3.class, 300, 10, true, 118, 400, 200, 400, 282, 400),
+		/** The exam, opened by ExamenTest with its own settings; the game tests leave it out. */
+		E3(E3.class, 180, 210, false, 86, 410, 168, 410, 250, 410);
 
 		final Class<?> clase;
 		final float botonX, botonY;
@@ -76,7 +77,7 @@ class JuegosTest {
 	}
 
 	@ParameterizedTest
-	@EnumSource(Juego.class)
+	@EnumSource(value = Juego.class, names = "E3", mode = EnumSource.Mode.EXCLUDE)
 	void unaRespuestaBienSumaAciertoYTraeOtroProblemaUnaMalSumaFalloYMenuYAtrasVuelvenAlMenu(Juego juego) {
 		Partida partida = abre(juego);
 		int primero = respuesta(juego);

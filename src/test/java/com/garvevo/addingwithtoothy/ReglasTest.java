@@ -40,7 +40,7 @@ class ReglasTest {
 			assertEquals(unidades / 10, M4.acarreo1);
 			assertEquals((M4.num1 / 10 % 10 + M4.num2 / 10 % 10 + M4.num3 / 10 % 10 + unidades / 10) / 10, M4.acarreo2);
 		}
-		ExamenTest.esperaProblema(ExamenTest.examen(10));
+		JuegosTest.esperaProblema(ExamenTest.examen(10), Juego.E3);
 		for (int i = 0; i < 30; i++) {
 			E3.Inicializaygenera();
 			assertEquals((E3.num1 % 10 + E3.num2 % 10) / 10, E3.acarreo1);
@@ -49,7 +49,7 @@ class ReglasTest {
 
 	@Test
 	void elExamenNoRepiteUnParDeSumandos() {
-		ExamenTest.esperaProblema(ExamenTest.examen(10));
+		JuegosTest.esperaProblema(ExamenTest.examen(10), Juego.E3);
 		Set<String> pares = new HashSet<>();
 		for (int i = 1; i < E3.MAX_MULTIPLICATIONS; i++) E3.Inicializaygenera();
 		for (int i = 0; i < E3.MAX_MULTIPLICATIONS; i++) {
@@ -79,7 +79,7 @@ class ReglasTest {
 	}
 
 	@ParameterizedTest
-	@EnumSource(value = Juego.class, names = "R1", mode = EnumSource.Mode.EXCLUDE)
+	@EnumSource(value = Juego.class, names = {"R1", "E3"}, mode = EnumSource.Mode.EXCLUDE)
 	void unaFichaSobreUnaCasillaLlenaVuelveYUnaSacadaDelTableroLaVacia(Juego juego) {
 		Partida partida = JuegosTest.abre(juego);
 		JuegosTest.coloca(partida, juego, 1, 0);
