@@ -8,6 +8,7 @@ public class DesktopLauncher {
 	public static void main(String[] args) {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setTitle("Adding with Toothy");
+		config.setForegroundFPS(60);
 		config.setWindowedMode(Principal.VIRTUAL_WIDTH_HUD, Principal.VIRTUAL_HEIGHT_HUD);
 		new Lwjgl3Application(new Principal(new SharingEscritorio(), new IabEscritorio()), config);
 	}

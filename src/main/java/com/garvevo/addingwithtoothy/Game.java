@@ -7,6 +7,7 @@ import com.badlogic.gdx.assets.loaders.resolvers.InternalFileHandleResolver;
 import com.badlogic.gdx.assets.loaders.resolvers.ResolutionFileResolver;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.math.Rectangle;
 
 /**
@@ -38,6 +39,8 @@ public class Game extends com.badlogic.gdx.Game {
 
 	@Override
 	public void create() {
+		// Con una sola pagina de 2048 cada fuente guarda sus glifos (el '-' de R1-R3 tambien) donde los dibuja.
+		FreeTypeFontGenerator.setMaxTextureSize(2048);
 		batch = new SpriteBatch();
 		HUDCamera = new OrthographicCamera();
 		HUDCamera.setToOrtho(false, anchoHUD, altoHUD);

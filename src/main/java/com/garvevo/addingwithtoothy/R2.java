@@ -363,17 +363,17 @@ public class R2 implements Screen{
 
         //Operandos
         num1 = (int) (Math.random() * 90 + 10); //numero entero del 10 al 99
-        // num2 falls between 11 and num1 when num1 is at least 11, and is 10 when num1 is 10, so
-        // it never exceeds this num1. Example: num1 = 40 gives 10 - 40 + 1 = -29, so the value
-        // lies in (11, 40] and truncates to 11..40.
-        num2 = (int)(Math.random()*(10 - num1 + 1) + num1);
-
         //evita repetir el numero anterior
         while(anterior == num1)
         {
             num1 = (int) (Math.random() * 90 + 10);
             System.out.println("ENTRA EN WHILLWLLWLWLWWLWLLWLWLWLWLWLWLWLWLWWWWWLLWLW"+anterior+" "+num1);
         }
+
+        // num2 falls between 11 and num1 when num1 is at least 11, and is 10 when num1 is 10, so
+        // it never exceeds this num1. Example: num1 = 40 gives 10 - 40 + 1 = -29, so the value
+        // lies in (11, 40] and truncates to 11..40.
+        num2 = (int)(Math.random()*(10 - num1 + 1) + num1);
 
         // Difference of the two operands drawn one above the other beside the minus sign.
         valormult = (num1 - num2);

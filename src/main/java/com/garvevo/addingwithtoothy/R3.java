@@ -405,11 +405,6 @@ public class R3 implements Screen {
 		FLUSH();
 		// num1 is always a three-digit value, 100..999.
 		num1 = (int) ((Math.random() * 900) + 100);
-		// With num1 in 100..999 this yields num2 between 101 and num1, since the range factor (101
-		// - num1) is zero or negative. For example, num1 = 500 gives num2 in 101..500, and num1 =
-		// 100 gives exactly 100. num2 is drawn from the num1 value before the repeat check below.
-		num2 = (int) ((Math.random() * (100 - num1 + 1)) + num1);
-
 		// avoid repeating the previous first number
 		while (anterior == num1){
 
@@ -417,6 +412,11 @@ public class R3 implements Screen {
 			System.out.println("ENTRA EN WHILLWLLWLWLWWLWLLWLWLWLWLWLWLWLWLWWWWWLLWLW"+anterior+" "+num1);
 
 		}
+
+		// With num1 in 100..999 this yields num2 between 101 and num1, since the range factor (101
+		// - num1) is zero or negative. For example, num1 = 500 gives num2 in 101..500, and num1 =
+		// 100 gives exactly 100.
+		num2 = (int) ((Math.random() * (100 - num1 + 1)) + num1);
 
 		// valormult is the first displayed number minus the second.
 		valormult=num1-num2;

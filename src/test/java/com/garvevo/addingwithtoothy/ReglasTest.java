@@ -7,10 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.garvevo.addingwithtoothy.JuegosTest.Juego;
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 import org.junit.jupiter.api.Test;
@@ -59,6 +61,23 @@ class ReglasTest {
 		int libre = 10;
 		while (pares.contains(libre + "+" + libre)) libre++;
 		assertFalse(E3.existen(libre, libre));
+	}
+
+	@Test
+	void elSignoMenosDeLasRestasEstaEnLaUnicaPaginaDeSuFuente() throws ReflectiveOperationException {
+		Partida partida = JuegosTest.abre(Juego.R1);
+		Field fuente = R1.class.getDeclaredField("mBitmapFont");
+		fuente.setAccessible(true);
+		assertEquals(1, ((BitmapFont) fuente.get(partida.pantalla())).getRegions().size);
+	}
+
+	@Test
+	void unaRestaNuncaDaNegativoAunqueSeRepitaElPrimerNumero() {
+		JuegosTest.abre(Juego.R2);
+		for (int i = 0; i < 10000; i++) {
+			R2.Inicializaygenera();
+			assertTrue(R2.valormult >= 0, R2.num1 + "-" + R2.num2);
+		}
 	}
 
 	static Object campo(Object objeto, String nombre) {
