@@ -438,7 +438,7 @@ public class E3 implements Screen {
             // 5.4, shown as "2m:05s" through the "00" format.
             float minutes = (float)Math.floor(gameTime / 60);
             float seconds = gameTime - (minutes * 60);
-            labelcontador.setText(String.format("%.0fm",minutes) + ":" + String.valueOf(df.format(seconds) + "s"));
+            labelcontador.setText(String.format("%.0fm",minutes) + ":" + String.valueOf(df.format(Math.floor(seconds)) + "s"));
 
             //Añadimos el click a uno
             seg+=delta;
@@ -488,6 +488,8 @@ public class E3 implements Screen {
         }
         HUDCamera.update();
         stage.act(delta);
+        // The exam's end or BACK's action may have left this screen and freed its fonts.
+        if (game.getScreen() != this) return;
         stage.draw();
         batch.begin();
 
@@ -510,9 +512,9 @@ public class E3 implements Screen {
 
         viewportHUD = game.getViewportHUD();
         if (viewportHUD != null) {
-            // The stage is sized to the virtual HUD size, not the window size passed in. true
+            // The stage fits the virtual HUD size into the window size passed in. true
             // recentres the camera.
-            stage.getViewport().update((int) game.getVirtualWidthHUD(), (int) game.getVirtualHeightHUD(), true);
+            stage.getViewport().update(width, height, true);
         }
     }
 
@@ -553,7 +555,6 @@ public class E3 implements Screen {
         marcadormal.dispose();
         stage.dispose();
         Piezas_4x4.dispose();
-        skin_b.dispose();
         vertabla.dispose();
         signomas.dispose();
         llevada.dispose();

@@ -22,8 +22,8 @@ public class E3Pieza extends Actor {
 	private float moveDuration = 0.5f;
 	private float returnDuration = 0.5f;
     /**
-     * px_centro/py_centro are set in touchDragged before the move, so touchUp sees the centre as
-     * of the previous drag event.
+     * px_centro/py_centro are set in touchDragged before the move, and again in touchUp where the
+     * tile is released.
      */
     float touch_x, touch_y,px_centro,py_centro;
     /**
@@ -156,7 +156,9 @@ public class E3Pieza extends Actor {
 		           
 		            
 					
-					// Drop cell from the last recorded centre; -1,-1 when outside every cell.
+					// Drop cell from the centre at release; -1,-1 when outside every cell.
+					px_centro = _imagen.getX() + _imagen.getWidth() / 2;
+					py_centro = _imagen.getY() + _imagen.getHeight() / 2;
 					indiceX_D = devuelve_indices_matriz(px_centro,py_centro).gridRow;
 						indiceY_D = devuelve_indices_matriz(px_centro,py_centro).gridCol;
 						

@@ -10,7 +10,7 @@ public class Exam {
 	 public boolean AC; 
 	 public boolean Activado;
 	 
-	 public void Exam(){
+	 public Exam(){
 		 M1 = ""; 
 		 M2 = ""; 
 		 RE = ""; 

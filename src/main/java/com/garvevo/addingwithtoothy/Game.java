@@ -60,6 +60,12 @@ public class Game extends com.badlogic.gdx.Game {
 		super.render();
 	}
 
+	@Override
+	public void dispose() {
+		super.dispose();
+		batch.dispose();
+	}
+
 	public void asigna_share(sharing_game share) {
 		sharing_i = share;
 	}
@@ -95,13 +101,5 @@ public class Game extends com.badlogic.gdx.Game {
 
 	public Rectangle getViewportGAME() {
 		return viewportGAME;
-	}
-
-	public int getVirtualWidthHUD() {
-		return anchoHUD;
-	}
-
-	public int getVirtualHeightHUD() {
-		return altoHUD;
 	}
 }

@@ -127,7 +127,7 @@ public class Help implements Screen {
 	public void resize(int width, int height) {
 		viewportHUD = game.getViewportHUD();
 		if (viewportHUD != null) {
-			stage.getViewport().update(game.getVirtualWidthHUD(), game.getVirtualHeightHUD(), true);
+			stage.getViewport().update(width, height, true);
 		}
 
 	}
@@ -156,7 +156,6 @@ public class Help implements Screen {
 
 	@Override
 	public void dispose() {
-		skin_b.dispose();
 		stage.dispose();
 		helpFont.dispose();
 	

@@ -52,6 +52,7 @@ public class LoadingScreen implements Screen {
   		FreeTypeFontParameter parameter_2 = new FreeTypeFontParameter();
   		parameter_2.size = 26;
   		mBitmapFont = generator_2.generateFont(parameter_2);
+  		generator_2.dispose();
   		mBitmapFont.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
   		mBitmapFont.setColor(1, 1, 1, 1); 
   		
@@ -105,7 +106,7 @@ public class LoadingScreen implements Screen {
 		viewportHUD = game.getViewportHUD();
         if(viewportHUD!=null){
             
-        stage.getViewport().update(game.getVirtualWidthHUD(),game.getVirtualHeightHUD(),true);
+        stage.getViewport().update(width,height,true);
         }
        
 	}
@@ -131,6 +132,7 @@ public class LoadingScreen implements Screen {
 		emptyT.dispose();
 		fullT.dispose();
 		t_logo.dispose();
+		stage.dispose();
 		
 	}
 

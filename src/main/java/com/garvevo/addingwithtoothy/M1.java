@@ -397,6 +397,8 @@ public class M1 implements Screen {
         HUDCamera.update();
         Gdx.gl.glLineWidth(1.0f);
         stage.act(delta);
+        // BACK's action may have left this screen and freed its fonts: nothing more to draw.
+        if (game.getScreen() != this) return;
         stage.draw();
         batch.begin();
         marcadormal.draw(batch,Integer.toString(pm),390,608);
@@ -448,11 +450,11 @@ public class M1 implements Screen {
 
     @Override
     public void resize(int width, int height) {
-        // The stage is resized only when the game has a HUD viewport, using the virtual HUD size
-        // and recentring the camera.
+        // The stage is resized only when the game has a HUD viewport, fitting the virtual HUD size
+        // into the new screen size and recentring the camera.
         viewportHUD = game.getViewportHUD();
         if (viewportHUD!=null) {
-            stage.getViewport().update(game.getVirtualWidthHUD(), game.getVirtualHeightHUD(), true);
+            stage.getViewport().update(width, height, true);
         }
 
     }
@@ -491,7 +493,6 @@ public class M1 implements Screen {
         marcadormal.dispose();
         stage.dispose();
         Piezas_4x4.dispose();
-        skin_b.dispose();
         signomas.dispose();
     }
 
@@ -555,7 +556,7 @@ public class M1 implements Screen {
         // avoid showing the same first operand twice in a row.
         anterior=num1;
         StateTime=0;
-        StateTime=1;
+        StateTime1=0;
         fallando=false;
 
         // Pieces added through GeneraFicha are taken off the stage before the fixed pieces are

@@ -425,6 +425,8 @@ public class M2 implements Screen
         HUDCamera.update();
         Gdx.gl.glLineWidth(1);
         stage.act(delta);
+        // BACK's action may have left this screen and freed its fonts: nothing more to draw.
+        if (game.getScreen() != this) return;
         stage.draw();
         batch.begin();
         // Scores are drawn after stage.draw so they appear above every actor.
@@ -490,11 +492,11 @@ public class M2 implements Screen
 
     @Override
     public void resize(int width, int height) {
-        // The stage viewport takes the game's virtual HUD size, not the passed width and height.
+        // The stage viewport fits the virtual HUD size into the passed width and height.
         // The true argument recenters the camera.
         viewportHUD = game.getViewportHUD();
         if (viewportHUD!=null){
-            stage.getViewport().update(game.getVirtualWidthHUD(),game.getVirtualHeightHUD(),true);
+            stage.getViewport().update(width,height,true);
         }
 
     }
@@ -526,7 +528,6 @@ public class M2 implements Screen
         stage.dispose();
         Piezas_4x4.dispose();
 
-        skin_b.dispose();
         signomas.dispose();
         llevada.dispose();
     }

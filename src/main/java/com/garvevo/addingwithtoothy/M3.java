@@ -229,6 +229,8 @@ public class M3 implements Screen
         Gdx.gl.glLineWidth(1);
 
         stage.act(delta);
+        // BACK's action may have left this screen and freed its fonts: nothing more to draw.
+        if (game.getScreen() != this) return;
         stage.draw();
         batch.begin();
         //Pintar marcadores
@@ -509,9 +511,9 @@ public class M3 implements Screen
 
         if (viewportHUD != null) {
 
-            // The viewport is sized to the game's virtual HUD size, not to the width and height
-            // passed in, and the camera is recentred.
-            stage.getViewport().update(game.getVirtualWidthHUD(), game.getVirtualHeightHUD(), true);
+            // The viewport fits the virtual HUD size into the width and height passed in, and the
+            // camera is recentred.
+            stage.getViewport().update(width, height, true);
         }
     }
 
@@ -550,7 +552,6 @@ public class M3 implements Screen
         mBitmapFont.dispose();
         stage.dispose();
         Piezas_4x4.dispose();
-        skin_b.dispose();
         signomas.dispose();
         llevada.dispose();
     }

@@ -534,6 +534,8 @@ public class M4 implements Screen {
               HUDCamera.update();
         Gdx.gl.glLineWidth(1);
         stage.act(delta);
+        // BACK's action may have left this screen and freed its fonts: nothing more to draw.
+        if (game.getScreen() != this) return;
         stage.draw();
 
         batch.begin();
@@ -600,10 +602,10 @@ public class M4 implements Screen {
     public void resize(int width, int height)
     {
         viewportHUD = game.getViewportHUD();
-        // The stage is sized to the virtual HUD size rather than the window arguments, and the
-        // camera is centred.
+        // The stage fits the virtual HUD size into the window arguments, and the camera is
+        // centred.
         if ( viewportHUD !=null) {
-            this.stage.getViewport().update(game.getVirtualWidthHUD(), game.getVirtualHeightHUD(), true);
+            this.stage.getViewport().update(width, height, true);
         }
 
     }
@@ -655,7 +657,6 @@ public class M4 implements Screen {
         stage.dispose();
 
         Piezas_4x4.dispose();
-        skin_b.dispose();
 
         signomas.dispose();
 

@@ -730,6 +730,7 @@ public class MenuScreeN implements Screen {
         System.out.println("DISPOSEEEEEEEEEEEEEEEEE******************************************HIDEEEE ******+");
         mBitmapFont.dispose();
         labelFont.dispose();
+        price.dispose();
         vlle.dispose();
         stage.dispose();
 

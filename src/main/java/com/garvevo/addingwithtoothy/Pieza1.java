@@ -103,6 +103,8 @@ public class Pieza1 extends Actor {
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				if (!M1.entrastart && !M1.fallando && (pointer == 0)) {
 					// BASICAMENTE AQUI VAN A SUCEDER CASOS INTERESANTES, controlados por if
+					px_centro = _imagen.getX() + _imagen.getWidth() / 2;
+					py_centro = _imagen.getY() + _imagen.getHeight() / 2;
 					indiceX_D = devuelve_indices_matriz(px_centro, py_centro).x1;
 					indiceY_D = devuelve_indices_matriz(px_centro, py_centro).y1;
 					System.out.println("-----INDICE XDDD====="+indiceX_D);
@@ -296,7 +298,7 @@ public class Pieza1 extends Actor {
 					Vector2 punto = new Vector2(_imagen.getX(),_imagen.getY());
 
 					// The centre is read before this event's move, so it lags the finger by one
-					// drag event.
+					// drag event; touchUp reads it again where the piece is released.
 					px_centro = _imagen.getX()+_imagen.getWidth()/2 ;
 					py_centro = _imagen.getY()+_imagen.getHeight()/2 ;
 					Vector2 coordenadas = new Vector2();

@@ -106,6 +106,8 @@ public class Pieza2 extends Actor {
         		if (M2.entrastart==false && M2.fallando==false && pointer == 0) {
 
               	// SEGUNDO BOTÓN Presionado
+               px_centro=_imagen.getX()+_imagen.getWidth()/2;
+               py_centro=_imagen.getY()+_imagen.getHeight()/2;
                indiceX_D=devuelve_indices_matriz(px_centro, py_centro).x1;
     		   indiceY_D=devuelve_indices_matriz(px_centro, py_centro).y1;
     		    
@@ -286,8 +288,7 @@ public class Pieza2 extends Actor {
     	  if (M2.entrastart==false && M2.fallando==false && pointer == 0) {
               Vector2 cord = new Vector2(_imagen.getX(), _imagen.getY());
               // These centres are read before moveBy, so they hold the position from the previous
-              // drag event. touchUp also uses them, so with no drag they keep the value from an
-              // earlier gesture.
+              // drag event. touchUp reads them again where the piece is released.
               px_centro=_imagen.getX();
               px_centro+=_imagen.getWidth()/2;
               py_centro=_imagen.getY();

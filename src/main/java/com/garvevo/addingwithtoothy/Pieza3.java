@@ -113,6 +113,8 @@ public class Pieza3 extends Actor {
 			{
 				 if (!M3.entrastart && !M3.fallando && pointer==0) {
 
+				px_centro = _imagen.getX() + _imagen.getWidth() / 2;
+				py_centro = _imagen.getY() + _imagen.getHeight() / 2;
 				indiceX_D = devuelve_indices_matriz(px_centro, py_centro).x1;
 				indiceY_D = devuelve_indices_matriz(px_centro, py_centro).y1;
 
@@ -285,8 +287,8 @@ public class Pieza3 extends Actor {
 				float y2=_imagen.getY();
 				Vector2	centro2=new Vector2(x2, y2);
 				
-				// The center is taken before this event's moveBy, so touchUp tests the position
-				// from one drag step earlier.
+				// The center is taken before this event's moveBy; touchUp takes it again where
+				// the piece is released.
 				px_centro=_imagen.getX()+_imagen.getWidth()/2;
 				py_centro=_imagen.getY()+_imagen.getHeight()/2;
 				

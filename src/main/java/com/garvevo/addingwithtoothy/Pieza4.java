@@ -120,10 +120,12 @@ public class Pieza4 extends Actor {
         @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 
-              // px_centro/py_centro are written only in touchDragged. A tap without a drag reuses
-              // the previous drag's centre, or 0,0 on a fresh tile.
+              // px_centro/py_centro are taken again here, so a drop or a tap is judged where the
+              // tile is released.
               if(M4.entrastart == false && M4.fallando == false  ) {
                 if (pointer == 0) {  // para solo un toque
+                    px_centro = _imagen.getX() + _imagen.getWidth() / 2;
+                    py_centro = _imagen.getY() + _imagen.getHeight() / 2;
                     indiceX_D = devuelve_indices_matriz(px_centro, py_centro).x1;   //capturo los índices de la casilla destino
                     indiceY_D = devuelve_indices_matriz(px_centro, py_centro).y1;
                     System.out.println("-----INDICE XDDD====="+indiceX_D);
@@ -257,8 +259,8 @@ public class Pieza4 extends Actor {
                         if (pointer == 0) {  // para solo un toque
 
                             Vector2 vposicion = new Vector2(_imagen.getX(), _imagen.getY());
-                            // The centre is read before the move below, so touchUp sees the
-                            // position from one event earlier.
+                            // The centre is read before the move below; touchUp reads it again
+                            // at release.
                             px_centro = _imagen.getX() + _imagen.getWidth() / 2;  // centro de la ficha
                             py_centro = _imagen.getY() + _imagen.getHeight() / 2;
 

@@ -155,6 +155,8 @@ public class PiezaR1 extends Actor
                     if (pointer == 0)
                     {
 
+                        px_centro=_imagen.getX()+_imagen.getWidth()/2;
+                        py_centro=_imagen.getY()+_imagen.getHeight()/2;
                         indiceX_D =(devuelve_indices_matriz(px_centro,py_centro).x1);
                         indiceY_D = (devuelve_indices_matriz(px_centro,py_centro).y1);
 
@@ -498,8 +500,8 @@ public class PiezaR1 extends Actor
 
                         Vector2 n = new Vector2(_imagen.getX(),_imagen.getY());
 
-                        // The centre is recorded before this step's moveBy, so touchUp sees where
-                        // the centre was before the last drag event, not after it.
+                        // The centre is recorded before this step's moveBy; touchUp records it
+                        // again where the piece is released.
                         px_centro=(_imagen.getX()+ _imagen.getWidth()/2);
                         py_centro=(_imagen.getY()+ _imagen.getHeight()/2);
 

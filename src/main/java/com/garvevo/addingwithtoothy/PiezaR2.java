@@ -149,6 +149,8 @@ public class PiezaR2 extends Actor{
 	    		
 	    		
 	    		
+            	px_centro = _imagen.getX() + _imagen.getWidth() / 2;
+            	py_centro = _imagen.getY() + _imagen.getHeight() / 2;
             	indiceX_D = devuelve_indices_matriz(px_centro, py_centro).indexX;
             	indiceY_D = devuelve_indices_matriz(px_centro, py_centro).indexY;
             			            	

@@ -129,8 +129,9 @@ public class PiezaR3 extends Actor {
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 if (!R3.entrastart && !R3.fallando && pointer == 0) {
 
-                    // Destination uses the centre recorded in the last touchDragged, not the
-                    // release point.
+                    // Destination uses the tile's centre at the release point.
+                    px_centro = _imagen.getX() + _imagen.getWidth() / 2;
+                    py_centro = _imagen.getY() + _imagen.getHeight() / 2;
                     indiceX_D = devuelve_indices_matriz(px_centro, py_centro).x1;
                     indiceY_D = devuelve_indices_matriz(px_centro, py_centro).y1;
                     System.out.println("-----INDICE XDDD=====" + indiceX_D);
@@ -287,7 +288,8 @@ public class PiezaR3 extends Actor {
             public void touchDragged(InputEvent event, float x, float y, int pointer) {
                 if (!R3.entrastart && !R3.fallando && pointer == 0) {
                     Vector2 fp = new Vector2(_imagen.getX(), _imagen.getY());
-                    // The centre is taken before moveBy, so it trails the image by one drag event.
+                    // The centre is taken before moveBy, so it trails the image by one drag event
+                    // until touchUp takes it again.
                     px_centro = _imagen.getX() + _imagen.getWidth() / 2;
                     py_centro = _imagen.getY() + _imagen.getHeight() / 2;
                     Vector2 onst = _imagen.localToStageCoordinates(new Vector2());

@@ -72,13 +72,15 @@ public class Principal extends Game{
 	
 	@Override
 	public void dispose() {
+            super.dispose();
+            batch.dispose();
             Assets.Remove_load();
             Assets.Carga_dispose();
 	}
 	
 	@Override
 	public void resize(int width, int height) {
-	
+		super.resize(width, height);
 	}
        
 	@Override

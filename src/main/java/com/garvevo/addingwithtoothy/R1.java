@@ -388,7 +388,7 @@ public class R1 implements Screen {
         // below.
         anterior = num1;
         StateTime = 0;
-        StateTime = 1;
+        StateTime1 = 0;
 
         fallando = false;
         // FLUSH calls RemoveLista again, and that second call finds the list already empty.
@@ -509,6 +509,8 @@ public class R1 implements Screen {
         //Aquí actualizaremos el Stage antes de pintar, pasándole el delta.
         //El objeto Stage ya realiza el draw de los elementos que contiene.
         stage.act(delta);
+        // BACK's action may have left this screen and freed its fonts: nothing more to draw.
+        if (game.getScreen() != this) return;
         stage.draw();
 
 
@@ -529,8 +531,7 @@ public class R1 implements Screen {
         }
 
 
-        // Both clocks only grow here. Inicializaygenera sets StateTime back to 1 but leaves
-        // StateTime1 running.
+        // Both clocks only grow here. Inicializaygenera sets both back to 0.
         StateTime = StateTime + delta;
         StateTime1 = StateTime1 + delta;
 
@@ -575,9 +576,9 @@ public class R1 implements Screen {
         viewportHUD = game.getViewportHUD();
         //Si el viewportHUD es distinto de nulo, o sea se ha creado
         if (viewportHUD != null) {
-            //Actualizamos el Stage del viewport, debemos indicarle el ancho y alto virtual, no la altura y
-            //anchura real del dispositivo, y forzamos el centrado de la cámara
-            stage.getViewport().update(game.getVirtualWidthHUD(), game.getVirtualHeightHUD(), true);
+            //Actualizamos el Stage del viewport con la altura y anchura real del dispositivo, en la que
+            //encaja el ancho y alto virtual, y forzamos el centrado de la cámara
+            stage.getViewport().update(width, height, true);
         }
     }
 
@@ -608,7 +609,6 @@ public class R1 implements Screen {
         marcadormal.dispose();
         stage.dispose();
         Piezas_4x4.dispose();
-        skin_b.dispose();
 
 
     }

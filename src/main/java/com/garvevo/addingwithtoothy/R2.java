@@ -426,6 +426,8 @@ public class R2 implements Screen{
 
         //Actualizamos el Stage
         stage.act(delta);
+        // BACK's action may have left this screen and freed its fonts: nothing more to draw.
+        if (game.getScreen() != this) return;
         stage.draw();
 
         batch.begin();
@@ -488,14 +490,14 @@ public class R2 implements Screen{
     @Override
     public void resize(int width, int height) {
 
-        // width and height are not used. The stage viewport is updated with the game's HUD virtual
-        // size, and only when getViewportHUD returns non-null.
+        // The stage viewport fits the HUD virtual size into width and height, and only when
+        // getViewportHUD returns non-null.
         viewportHUD = game.getViewportHUD();
         if(viewportHUD != null){
 
             stage.getViewport().update(
-                    game.getVirtualWidthHUD(),
-                    game.getVirtualHeightHUD(), true);
+                    width,
+                    height, true);
         }
     }
 
@@ -534,7 +536,6 @@ public class R2 implements Screen{
         marcadormal.dispose();
         stage.dispose();
         Piezas_4x4.dispose();
-        skin_b.dispose();
     }
 
     private SpriteBatch batch;

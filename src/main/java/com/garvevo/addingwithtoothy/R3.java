@@ -464,6 +464,8 @@ public class R3 implements Screen {
 		 // Stage.draw begins and ends the shared batch itself, so it must run before batch.begin
 		 // below. Otherwise the batch would be begun twice.
 		 stage.act(delta);         // Perform actions on Actors.
+		 // BACK's action may have left this screen and freed its fonts: nothing more to draw.
+		 if (game.getScreen() != this) return;
 		 stage.draw();             // Draw the Stage (GUI)
 
 		batch.begin();
@@ -517,12 +519,12 @@ public class R3 implements Screen {
 
 	public void resize(int width, int height) {
 
-		// Fit the stage to the HUD's virtual size and recenter its camera, but only once a HUD
+		// Fit the stage's virtual size into the screen and recenter its camera, but only once a HUD
 		// viewport exists.
 		viewportHUD=game.getViewportHUD();
 
-		if (viewportHUD !=null) stage.getViewport().update(game.getVirtualWidthHUD(),
-																																												game.getVirtualHeightHUD(),true);
+		if (viewportHUD !=null) stage.getViewport().update(width,
+																																												height,true);
 
 	}
 	public void show() {
@@ -556,7 +558,6 @@ public class R3 implements Screen {
 		mBitmapFont.dispose();
 		stage.dispose();
 		Piezas_4x4.dispose();
-		skin_b.dispose();
 
 	}
 

@@ -425,6 +425,8 @@ public class ResultadoExamen_Select_Tablas  implements Screen {
 	 	if(seg>=10){fin=true;}
 		//////////////////////////////////////////
 		stage.act(delta);
+		// BACK's action may have left this screen and freed its fonts: nothing more to draw.
+		if (game.getScreen() != this) return;
 		// Stage should control its own viewport
 		game.useHUDCam();		
 		// The stage uses the same batch and ends it itself, so the animation batch begins
@@ -451,10 +453,10 @@ public class ResultadoExamen_Select_Tablas  implements Screen {
 	@Override
 	public void resize(int width, int height) {
 		viewportHUD=game.getViewportHUD();
-		// Skips the update until the game has a HUD viewport. It sizes to the game's virtual HUD
-		// size, not the window size.
+		// Skips the update until the game has a HUD viewport. It fits the game's virtual HUD
+		// size into the window size.
 		if(viewportHUD!=null){
-		stage.getViewport().update(game.getVirtualWidthHUD(), game.getVirtualHeightHUD(),true);
+		stage.getViewport().update(width, height, true);
 		}
 	}
 

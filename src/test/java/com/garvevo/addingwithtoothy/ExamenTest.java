@@ -82,6 +82,7 @@ class ExamenTest {
 	@Test
 	void alAcabarseElTiempoSeAcabaElExamen() {
 		Partida partida = examen(10);
+		assertEquals(600, partida.anchoConLaVentanaA600x1000());
 		for (int i = 0; i < 2; i++) {
 			JuegosTest.esperaProblema(partida, Juego.E3);
 			responde(partida, true);
@@ -98,6 +99,7 @@ class ExamenTest {
 	@Test
 	void elResultadoMuestraLaNotaCortadaAUnDecimalYCadaProblemaConSuMarca() {
 		Partida partida = juega(11, 7);
+		assertEquals(600, partida.anchoConLaVentanaA600x1000());
 		Table tabla = (Table) ((ScrollPane) ((Table) partida.stage().getActors().first()).getChildren().first()).getActor();
 		assertEquals("6.3", ((Label) tabla.getChildren().get(1)).getText().toString());
 		assertEquals(7, imagenes(partida, "check_v.png"));

@@ -80,6 +80,7 @@ class JuegosTest {
 	@EnumSource(value = Juego.class, names = "E3", mode = EnumSource.Mode.EXCLUDE)
 	void unaRespuestaBienSumaAciertoYTraeOtroProblemaUnaMalSumaFalloYMenuYAtrasVuelvenAlMenu(Juego juego) {
 		Partida partida = abre(juego);
+		assertEquals(600, partida.anchoConLaVentanaA600x1000());
 		int primero = respuesta(juego);
 		responde(partida, juego, digitos(juego, primero));
 		assertEquals(1, Partida.entero(juego.clase, "pb"));

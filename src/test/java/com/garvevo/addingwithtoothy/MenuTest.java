@@ -23,6 +23,7 @@ class MenuTest {
 	void elArranqueMuestraLaCargaYPasaAlMenu() {
 		Partida partida = new Partida(new SharingEscritorio(), new IabEscritorio());
 		assertInstanceOf(LoadingScreen.class, partida.pantalla());
+		assertEquals(600, partida.anchoConLaVentanaA600x1000());
 		partida.hastaElMenu();
 		assertInstanceOf(MenuScreeN.class, partida.pantalla());
 		assertEquals(1f, Assets.carga.getProgress());
@@ -82,6 +83,7 @@ class MenuTest {
 		Partida partida = Partida.menu();
 		partida.toca(50, 735);
 		assertInstanceOf(Help.class, partida.pantalla());
+		assertEquals(600, partida.anchoConLaVentanaA600x1000());
 		partida.toca(45, 758);
 		assertInstanceOf(MenuScreeN.class, partida.pantalla());
 		partida.toca(50, 735);

@@ -106,14 +106,21 @@ class Partida {
 		toca(centro.x, centro.y);
 	}
 
-	/** Drags with the finger from one point to another and lifts it there. */
+	/** Drags with the finger from one point to another in two quick moves and lifts it there. */
 	void arrastra(float x0, float y0, float x1, float y1) {
 		Stage stage = stage();
 		stage.touchDown((int) x0, (int) (800 - y0), 0, Input.Buttons.LEFT);
 		stage.touchDragged((int) ((x0 + x1) / 2), (int) (800 - (y0 + y1) / 2), 0);
 		stage.touchDragged((int) x1, (int) (800 - y1), 0);
-		stage.touchDragged((int) x1, (int) (800 - y1), 0);
 		stage.touchUp((int) x1, (int) (800 - y1), 0, Input.Buttons.LEFT);
+	}
+
+	/** The stage's width on the screen once the window is resized to 600x1000; the window is then set back. */
+	int anchoConLaVentanaA600x1000() {
+		principal.resize(600, 1000);
+		int ancho = stage().getViewport().getScreenWidth();
+		principal.resize(480, 800);
+		return ancho;
 	}
 
 	void atras() {

@@ -119,5 +119,8 @@ class ReglasTest {
 		partida.frames(60);
 		assertEquals(campo(pieza, "O_x"), imagen.getX());
 		assertEquals(campo(pieza, "O_y"), imagen.getY());
+
+		partida.toca(enCasa);
+		assertNull(celda(juego, 0), "a tap moved the piece that bounced off the cell onto it");
 	}
 }
