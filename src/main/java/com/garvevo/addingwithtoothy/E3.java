@@ -57,7 +57,7 @@ public class E3 implements Screen {
     static int num1, num2;
     static int pb;
     static boolean entrastart = false;
-    static int valormult;
+    static int solucion;
     static float gameTime;  //reloj
     float minutes, seconds;
     public static E3Pieza Pieza1, Pieza2, Pieza3, Pieza4, Pieza5, Pieza6, Pieza7, Pieza8, Pieza9, Pieza10;
@@ -396,8 +396,7 @@ public class E3 implements Screen {
         vnum2[indicenums] = num2;
         indicenums++;
 
-        // valormult holds the sum of the two numbers, not a product.
-        valormult = num1 + num2;
+        solucion = num1 + num2;
 
         snum1 = Integer.toString(num1);
         snum2 = Integer.toString(num2);

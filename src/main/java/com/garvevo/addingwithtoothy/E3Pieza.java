@@ -249,7 +249,7 @@ public class E3Pieza extends Actor {
 					  _imagen.toFront();   
 					  // Grading only runs after a successful placement, and only once the needed
 					  // cells are filled.
-					  int[] mims2 =  convertirArray(E3.valormult);
+					  int[] mims2 =  convertirArray(E3.solucion);
 					  if (falli==false){
 					  // Two-digit answer: cell (0,0) must stay empty and cells (0,1),(0,2) must
 					  // hold the digits.

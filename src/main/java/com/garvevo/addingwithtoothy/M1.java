@@ -158,7 +158,7 @@ public class M1 implements Screen {
     static Sound flush_fichas;
 
     static boolean versuma;
-    static int num1,num2,valormult;
+    static int num1,num2,solucion;
     static String snum1,snum2;
     static float StateTime;
     static float StateTime1;
@@ -574,7 +574,7 @@ public class M1 implements Screen {
             System.out.println("ENTRA EN WHILLWLLWLWLWWLWLLWLWLWLWLWLWLWLWLWWWWWLLWLW" + anterior + " "+ num1);
         }
         // The result is the sum, so it ranges from 0 (0+0) to 18 (9+9).
-        valormult=num1+num2;
+        solucion=num1+num2;
         snum1=Integer.toString(num1);
         snum2=Integer.toString(num2);
 

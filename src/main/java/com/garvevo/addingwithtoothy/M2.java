@@ -58,7 +58,7 @@ public class M2 implements Screen
     /**
      * EMPIEZA is a frame count shared by the round wait in render and the failure wait.
      */
-    static int num1,num2, pb, pm, valormult,start,EMPIEZA=230;
+    static int num1,num2, pb, pm, solucion,start,EMPIEZA=230;
     public static int unidades1,unidades2;
     Image sourceImage;
 
@@ -161,7 +161,7 @@ public class M2 implements Screen
         FLUSH();
 
         // Math.random() is in [0,1), so after truncation each operand is 10 to 99, and the sum in
-        // valormult is 20 to 198.
+        // solucion is 20 to 198.
         num1 = (int) (Math.random() * 90 + 10);
         num2 = (int) (Math.random() * 90 + 10);
         // Only num1 is drawn again, so the first operand never repeats between consecutive rounds.
@@ -171,7 +171,7 @@ public class M2 implements Screen
             System.out.println("ENTRA EN WHILLWLLWLWLWWLWLLWLWLWLWLWLWLWLWLWWWWWLLWLW"+anterior+" "+num1);
         }
 
-        valormult = num1+num2;
+        solucion = num1+num2;
 
         snum1 = Integer.toString(num1);
         snum2 = Integer.toString(num2);

@@ -82,7 +82,7 @@ public class M3 implements Screen
     static final int TAB4X4=4;
     static final int NUMEROS=10;
     public static int acarreo1,acarreo2,sumadecena,dec1,unidades1,unidades2,auxnum,dec2,anterior;
-    static int valormult;
+    static int solucion;
 
     static int[] nume;
 
@@ -152,14 +152,14 @@ public class M3 implements Screen
         Assets.playSound(flush_fichas);
         FLUSH();
         // Math.random() is in [0, 1), so this yields 100.0 to 999.99, and the int cast truncates
-        // it to a three-digit value from 100 to 999. valormult is therefore at most 1998.
+        // it to a three-digit value from 100 to 999. solucion is therefore at most 1998.
         num1 = (int) (Math.random() * 900 + 100);
         num2 = (int) (Math.random() * 900 + 100);
         while(anterior==num1){
             num1 = (int) (Math.random() * 900 + 100);
             System.out.println("ENTRA EN WHILLWLLWLWLWWLWLLWLWLWLWLWLWLWLWLWWWWWLLWLW"+anterior+" "+num1);
         }
-        valormult = num2 + num1;
+        solucion = num2 + num1;
         snum1 = Integer.toString(num1);
         snum2 = Integer.toString(num2);
         // The stage is made the input target again whenever a new problem starts.

@@ -84,7 +84,7 @@ public class M4 implements Screen {
 
     public static Pieza4 generic;
 
-    static int valormult=0;
+    static int solucion=0;
     static boolean versuma;
 
     Texture MenuTexture;
@@ -466,7 +466,7 @@ public class M4 implements Screen {
             System.out.println("ENTRA EN WHILLWLLWLWLWWLWLLWLWLWLWLWLWLWLWLWWWWWLLWLW"+ anterior+" "+ num1);
         }
         // The total of the three addends lies between 300 and 2997.
-        valormult=num2+num1+num3;
+        solucion=num2+num1+num3;
         snum1=Integer.toString(num1); snum2=Integer.toString(num2); snum3=Integer.toString(num3);
 
 

@@ -193,9 +193,8 @@ public class Pieza1 extends Actor {
 					// Verificacion
 					// si no se ha encontrado error (falli == false) y el numero esta completo
 					boolean completo=false;
-					int numeraje = M1.valormult;
-					int numRaj = numeraje;
-					String cadena = Integer.toString(numRaj);
+					int numeraje = M1.solucion;
+					String cadena = Integer.toString(numeraje);
 					int size=0;
 					// A value of 10 or more needs both cells filled. A one-digit value needs only
 					// cell (0,1). For example, 42 needs (0,0)=4 and (0,1)=2, and 7 needs (0,1)=7

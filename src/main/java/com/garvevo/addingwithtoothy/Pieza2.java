@@ -192,7 +192,7 @@ public class Pieza2 extends Actor {
             _imagen.setZIndex(0);
       	    _imagen.toFront();
       	    // VERIFICA SI ES UNA JUGADA CORRECTA
-			int[] jugada= convertirArray(M2.valormult);
+			int[] jugada= convertirArray(M2.solucion);
 
 			// A rejected drop skips the check, so bouncing a piece back never counts as a wrong
 			// answer.

@@ -206,7 +206,7 @@ public class Pieza3 extends Actor {
 				_imagen.toFront();
 				// The target number is split into digits, most significant first, so 345 gives {3,
 				// 4, 5} and 0 gives {0}, because the do-while always runs once.
-				int[] comp = convertirArray(M3.valormult);
+				int[] comp = convertirArray(M3.solucion);
 				// A drop that bounced back sets falli, and then the answer is not checked.
 				if (falli == false) {
 					// A three-digit answer must sit right-aligned in cells (0,1) to (0,3) with

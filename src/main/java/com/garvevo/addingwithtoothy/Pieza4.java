@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * A draggable number tile. It starts off the board and can be dropped into one of four cells of
  * row 0 of Principal.mat4. After every accepted drop the row is compared with the digits of
- * M4.valormult.
+ * M4.solucion.
  */
 public class Pieza4 extends Actor {
 
@@ -197,7 +197,7 @@ public class Pieza4 extends Actor {
 
                     _imagen.setZIndex(0);  //reinicio profundidad del actor
                     _imagen.toFront();
-                    int n1[]=convertirArray(M4.valormult);
+                    int n1[]=convertirArray(M4.solucion);
 
                     // Checked only after an accepted move, including removal from the board.
                     if(!falli) { // si está todo en orden chequeo

@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
 /**
  * A draggable piece carrying value _valo. Dropping it on the board cell stores it in
- * Principal.mat5 at (0,0), and each drop grades the piece there against R1.valormult.
+ * Principal.mat5 at (0,0), and each drop grades the piece there against R1.solucion.
  */
 public class PiezaR1 extends Actor
 {
@@ -289,7 +289,7 @@ public class PiezaR1 extends Actor
                         _imagen.setZIndex(0);_imagen.toFront();
 
                         //INICIO DE CÓDIGO DE CONTROL DE ACCIONES TERMINADAS
-                        int numero = R1.valormult;
+                        int numero = R1.solucion;
                         String variableCadena= Integer.toString(numero); //la convertirmos a cadena
                         int cif=2; //1= unidad, 2 = decena
                         boolean ok5 =false;
@@ -330,7 +330,7 @@ public class PiezaR1 extends Actor
                             {
 
                                 int i=0;
-                                // This assumes valormult is not negative. A leading '-' would
+                                // This assumes solucion is not negative. A leading '-' would
                                 // reach parseInt and throw NumberFormatException.
                                 String s1 = variableCadena;
                                 char c = s1.charAt(i);

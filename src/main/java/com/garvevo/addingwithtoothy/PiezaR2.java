@@ -267,23 +267,22 @@ public class PiezaR2 extends Actor{
 	    			 _imagen.setZIndex(0);
 	    		     _imagen.toFront();
 	    		
-	    		 int valormult = R2.valormult;
 	    		 int[] resultado = {0,0};
 	    		
 	    			
 	    	
 	    		// Splits the target into two digits, e.g. 7 gives {0,7} and 42 gives {4,2}; from
 	    		// 100 up only the leading two digits count, so 153 gives {1,5}.
-	    		if(valormult<10) { 
+	    		if(R2.solucion<10) { 
 	    			
 	    			resultado[0]=0;
-	    			resultado[1]=valormult;
+	    			resultado[1]=R2.solucion;
 	    		}
 	    		
 	    		
 	    		else{
 	    			// solo se usan las dos primeras cifras
-	    			int[] cifras=convertirArray(valormult);
+	    			int[] cifras=convertirArray(R2.solucion);
 	    			resultado[0]=cifras[0];
 	    			resultado[1]=cifras[1];
 	    		}
@@ -301,7 +300,7 @@ public class PiezaR2 extends Actor{
 				
 
 	    		// Cell (0,0) must hold the tens digit and cell (0,1) the units digit of
-	    		// R2.valormult.
+	    		// R2.solucion.
 	    		if(Principal.mat6.GetValue(0, 0)._valor1==resultado[0] && Principal.mat6.GetValue(0, 1)._valor1==resultado[1])
 	    		{
 	    			

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Draggable number tile for the three-cell answer row. Dropping tiles fills row 0 of
- * Principal.mat7; once all three cells are filled, their values are checked against R3.valormult.
+ * Principal.mat7; once all three cells are filled, their values are checked against R3.solucion.
  */
 public class PiezaR3 extends Actor {
 
@@ -212,7 +212,7 @@ public class PiezaR3 extends Actor {
                     // gives {0,4,7}, 123 gives {1,2,3}. From 1000 up, only the first three digits
                     // are used.
                     int[] resultado={0,0,0,};
-                    int curr_num=R3.valormult;
+                    int curr_num=R3.solucion;
                     if (curr_num == 0) {
                         resultado[0] = 0;
                         resultado[1] = 0;

@@ -91,7 +91,7 @@ public class R1 implements Screen {
     public static int vn1f[] = new int[30];
     public static int vn2f[] = new int[30];
     static ArrayList<PiezaR1> ListaFichas;
-    static int num1, num2, valormult;
+    static int num1, num2, solucion;
     public static int anterior;
     Image base,  tablero1, placa, linea, placa1, hueso, tmal, placa3;
     TextureAtlas Piezas_4x4;
@@ -412,7 +412,7 @@ public class R1 implements Screen {
         indice++;
 
         // Given how genera_vector builds the pairs, this is always 0..8.
-        valormult = num1 - num2;
+        solucion = num1 - num2;
         snum1 = Integer.toString(num1);
         snum2 = Integer.toString(num2);
 

@@ -85,7 +85,7 @@ public class R2 implements Screen{
     public int esperafa;
     public static int anterior;
 
-    static int pb,pm,num1,num2,valormult;
+    static int pb,pm,num1,num2,solucion;
 
     public static boolean fa,ok;
     static boolean fallando,versuma;
@@ -376,7 +376,7 @@ public class R2 implements Screen{
         num2 = (int)(Math.random()*(10 - num1 + 1) + num1);
 
         // Difference of the two operands drawn one above the other beside the minus sign.
-        valormult = (num1 - num2);
+        solucion = (num1 - num2);
 
         snum1 = Integer.toString(num1);
         snum2 = Integer.toString(num2);

@@ -50,7 +50,7 @@ public class R3 implements Screen {
 	final float _POSY = 90;
 	Image sourceImage;
 
-	static int valormult;
+	static int solucion;
 
 	static ArrayList<PiezaR3> ListaFichas;
 
@@ -418,8 +418,8 @@ public class R3 implements Screen {
 		// 100 gives exactly 100.
 		num2 = (int) ((Math.random() * (100 - num1 + 1)) + num1);
 
-		// valormult is the first displayed number minus the second.
-		valormult=num1-num2;
+		// solucion is the first displayed number minus the second.
+		solucion=num1-num2;
 		snum1 = Integer.toString(num1);
 		snum2 = Integer.toString(num2);
 

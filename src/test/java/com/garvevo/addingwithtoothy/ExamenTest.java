@@ -31,7 +31,7 @@ class ExamenTest {
 
 	/** Answers the problem on the board, with a wrong last digit unless bien. */
 	static void responde(Partida partida, boolean bien) {
-		int[] digitos = JuegosTest.digitos(Juego.E3, E3.valormult);
+		int[] digitos = JuegosTest.digitos(Juego.E3, E3.solucion);
 		if (!bien) digitos[digitos.length - 1] = (digitos[digitos.length - 1] + 1) % 10;
 		JuegosTest.responde(partida, Juego.E3, digitos);
 	}

@@ -73,7 +73,7 @@ class JuegosTest {
 	}
 
 	static int respuesta(Juego juego) {
-		return Partida.entero(juego.clase, "valormult");
+		return Partida.entero(juego.clase, "solucion");
 	}
 
 	@ParameterizedTest

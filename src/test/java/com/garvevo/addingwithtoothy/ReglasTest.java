@@ -76,7 +76,7 @@ class ReglasTest {
 		JuegosTest.abre(Juego.R2);
 		for (int i = 0; i < 10000; i++) {
 			R2.Inicializaygenera();
-			assertTrue(R2.valormult >= 0, R2.num1 + "-" + R2.num2);
+			assertTrue(R2.solucion >= 0, R2.num1 + "-" + R2.num2);
 		}
 	}
 
