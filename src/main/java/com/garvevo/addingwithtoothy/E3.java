@@ -73,7 +73,7 @@ public class E3 implements Screen {
     private SpriteBatch batch;
     static float StateTime, seg;
     protected OrthographicCamera HUDCamera;
-    private static float mf = 0.5f;
+    private static float moveDuration = 0.5f;
     static int start;
     private BitmapFont mBitmapFont, llevada, por;
     private BitmapFont marcador, marcadormal, vertabla;

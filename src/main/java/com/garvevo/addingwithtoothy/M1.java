@@ -89,7 +89,7 @@ public class M1 implements Screen {
     ShapeRenderer shape16;
     int y1=17;
     static boolean fallando;
-    private static float mf = 0.5f;
+    private static float moveDuration = 0.5f;
 
 
     /** Animaciones a la hora de acertar o fallar las operaciones */

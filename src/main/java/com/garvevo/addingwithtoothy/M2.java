@@ -96,7 +96,7 @@ public class M2 implements Screen
     Texture an1m,an2m,an3m,an4m;
     Animation<TextureRegion> animacionmal; //Repetir
 
-    private static float mf=0.5f;
+    private static float moveDuration=0.5f;
 
     float StateTime=0;
     final int _SIZE_FICHA=82;

@@ -41,7 +41,7 @@ public class M3 implements Screen
      * helpers use the stage of the latest one built.
      */
     public static Game game;
-    private static float mf = 0.5f;
+    private static float moveDuration = 0.5f;
 
     private static Stage stage;
     protected OrthographicCamera HUDCamera;

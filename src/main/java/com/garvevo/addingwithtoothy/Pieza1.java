@@ -20,7 +20,7 @@ public class Pieza1 extends Actor {
 	 * dx and dy shift only board cells 0 and 1, which both sit at y=405, at x=126 and x=208.
 	 */
 	int monedas=0,dx=50,dy=-25;
-	private Game googleg;
+	private Game game;
 	/**
 	 * Board position of a cell as row x1 and column y1. -1,-1 means off the board.
 	 */
@@ -42,9 +42,9 @@ public class Pieza1 extends Actor {
 	 */
 	public float O_x, O_y, _ini_posx, _ini_posy;
 
-	public Pieza1(int tabX, Skin skin, String reg, Vector2 pos, int width, int height, int valor, Game googleg) 
+	public Pieza1(int tabX, Skin skin, String reg, Vector2 pos, int width, int height, int valor, Game game) 
 	{
-		this.googleg=googleg;
+		this.game=game;
 		aciertamax = Assets.carga.get("Multiplayer_acierto.mp3",Sound.class);
 		fallamax = Assets.carga.get("Multiplayer_fallo.mp3",Sound.class);
 		

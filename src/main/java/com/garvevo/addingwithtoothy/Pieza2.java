@@ -30,12 +30,12 @@ public class Pieza2 extends Actor {
     float py_centro;
     float touch_x;
     float touch_y;
-    private float mf = 0.5f;
-    private float rt = 0.5f;
+    private float moveDuration = 0.5f;
+    private float returnDuration = 0.5f;
     int monedas=0;
     int dx=10;
     int dy=-30;
-    private Game googleg;
+    private Game game;
     Sound aciertamax, fallamax, touch, ficha_retorna, max_hueso, max_fallo;
 	int Tabx , SIZE , SIZEH;
 	Skin _textura_ficha;
@@ -46,7 +46,7 @@ public class Pieza2 extends Actor {
 	float _ini_posx, _ini_posy;
 	
 	public Pieza2(int ancho_tablero_x, Skin texture_bloque, String texture_nombre, Vector2 pos, int ancho, int alto, int Value, Game gam) {
-		googleg=gam;
+		game=gam;
 		aciertamax = Assets.carga.get("Multiplayer_acierto.mp3",Sound.class);
 		fallamax = Assets.carga.get("Multiplayer_fallo.mp3",Sound.class);
 		touch = Assets.carga.get("touch.mp3",Sound.class);
@@ -133,7 +133,7 @@ public class Pieza2 extends Actor {
 				    else{
 		             _ini_posx= O_x;
 			            _ini_posy=O_y;
-				            _imagen.addAction(Actions.sequence(Actions.moveTo(_ini_posx, _ini_posy, mf, Interpolation.bounceOut)));
+				            _imagen.addAction(Actions.sequence(Actions.moveTo(_ini_posx, _ini_posy, moveDuration, Interpolation.bounceOut)));
 
 				            System.out.println("ORIGEN a TABLERO, Destino lleno");
 
@@ -160,7 +160,7 @@ public class Pieza2 extends Actor {
 
 				    } else{
 				     //PEGA porque hay un valor puesto
-				  		_imagen.addAction(Actions.moveTo(_ini_posx, _ini_posy, mf, Interpolation.bounceOut));
+				  		_imagen.addAction(Actions.moveTo(_ini_posx, _ini_posy, moveDuration, Interpolation.bounceOut));
 				  		System.out.println("TABLERO a TABLERO, Destino lleno");
 
 				  		falli= true;
@@ -171,7 +171,7 @@ public class Pieza2 extends Actor {
 			  	else if (indiceX==-1 && indiceY==-1){
 				     _ini_posx= O_x;
 		            _ini_posy= O_y;
-				    _imagen.addAction(Actions.moveTo(_ini_posx, _ini_posy, mf));
+				    _imagen.addAction(Actions.moveTo(_ini_posx, _ini_posy, moveDuration));
 
 				    falli= true;
 				    System.out.println("Destino NO TABLERO, ficha origen");
@@ -182,7 +182,7 @@ public class Pieza2 extends Actor {
 					Principal.mat2.SetValue(indiceX,indiceY, null);
 					 _ini_posx= O_x;
 					 _ini_posy= O_y;
-					 _imagen.addAction(Actions.moveTo(_ini_posx, _ini_posy, mf));
+					 _imagen.addAction(Actions.moveTo(_ini_posx, _ini_posy, moveDuration));
 					 System.out.println("Destino NO TABLERO, ficha tablero");
 					 Assets.playSound(ficha_retorna);
 				}   

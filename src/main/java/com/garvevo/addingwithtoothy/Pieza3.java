@@ -16,7 +16,7 @@ import java.util.List;
 
 public class Pieza3 extends Actor {
 
-	private Game googleg;
+	private Game game;
 	Sound aciertamax;
 	Sound fallamax;
 	Sound touch;
@@ -41,7 +41,7 @@ public class Pieza3 extends Actor {
 	int indiceY_D;
 	boolean falli;
 	private float moveDuration = 0.5f;
-	private float rt = 0.5f;
+	private float returnDuration = 0.5f;
 	int monedas=0;
 	int dx =-40;
 	int dy =-30;
@@ -49,7 +49,7 @@ public class Pieza3 extends Actor {
 	float py_centro;
 
 	public Pieza3(final int tablx,Skin skinselect,String figura,Vector2 pos_inicial,int sizex,int sizey,int valor,Game game) {
-		googleg=game;
+		this.game=game;
 
 		aciertamax = Assets.carga.get("Multiplayer_acierto.mp3", Sound.class);
 		fallamax = Assets.carga.get("Multiplayer_fallo.mp3", Sound.class);

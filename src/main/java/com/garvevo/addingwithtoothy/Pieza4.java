@@ -39,8 +39,8 @@ public class Pieza4 extends Actor {
     /**
      * Duration in seconds of every return animation.
      */
-    private float  mf=0.5f;
-    private float  rt=0.5f;
+    private float  moveDuration=0.5f;
+    private float  returnDuration=0.5f;
     boolean falli;
     public Image _imagen;
     int _valor1;
@@ -55,10 +55,10 @@ public class Pieza4 extends Actor {
      */
     int dx=-45, dy=-52, dy2=39;
     int dx1=dx, dx2=dx1+82;
-    private Game googleg;
+    private Game game;
     public Pieza4(int tab,Skin skin,String regionName,Vector2 pos,int ft,int fs, int valor,Game game) {
 
-        googleg=game;
+        this.game=game;
 
         aciertamax = Assets.carga.get("Multiplayer_acierto.mp3", Sound.class);
         fallamax = Assets.carga.get("Multiplayer_fallo.mp3", Sound.class);
@@ -148,7 +148,7 @@ public class Pieza4 extends Actor {
                         else {
                            _ini_posx=O_x;
                             _ini_posy=O_y;  // se devuelve la ficha al origen
-                           _imagen.addAction(Actions.sequence(Actions.moveTo( _ini_posx,  _ini_posy, mf, Interpolation.bounceOut)));
+                           _imagen.addAction(Actions.sequence(Actions.moveTo( _ini_posx,  _ini_posy, moveDuration, Interpolation.bounceOut)));
                            System.out.println("ORIGEN a TABLERO, Destino lleno");
                             falli=true;   // el destino está lleno, la ficha vuelve
                             Assets.playSound(ficha_retorna);
@@ -169,7 +169,7 @@ public class Pieza4 extends Actor {
                             System.out.println("TABLERO a TABLERO, Destino vacio");
                         }
                         else {
-                            _imagen.addAction(Actions.moveTo( _ini_posx,  _ini_posy, mf, Interpolation.bounceOut));
+                            _imagen.addAction(Actions.moveTo( _ini_posx,  _ini_posy, moveDuration, Interpolation.bounceOut));
                             System.out.println("TABLERO a TABLERO, Destino lleno");
                             falli=true;   // el destino está lleno, la ficha vuelve
                             Assets.playSound(ficha_retorna);
@@ -179,7 +179,7 @@ public class Pieza4 extends Actor {
                               if(indiceX==-1 && indiceY==-1){
                                   _ini_posx=O_x;
                                   _ini_posy=O_y;  // se devuelve la ficha al origen
-                                  _imagen.addAction(Actions.moveTo( _ini_posx,  _ini_posy, mf));
+                                  _imagen.addAction(Actions.moveTo( _ini_posx,  _ini_posy, moveDuration));
                                   falli=true;   // la ficha vuelve al origen
                                   System.out.println("Destino NO TABLERO, ficha origen");
                                   Assets.playSound( ficha_retorna);
@@ -190,7 +190,7 @@ public class Pieza4 extends Actor {
                                   Principal.mat4.SetValue(indiceX, indiceY, null);// lo podo de tablero
                                   _ini_posx=O_x;
                                   _ini_posy=O_y;  // se devuelve la ficha al origen
-                                  _imagen.addAction(Actions.moveTo( _ini_posx,  _ini_posy, mf));
+                                  _imagen.addAction(Actions.moveTo( _ini_posx,  _ini_posy, moveDuration));
                                   System.out.println("Destino NO TABLERO, ficha tablero");
                                   Assets.playSound( ficha_retorna);
                           }

@@ -33,8 +33,8 @@ public class PiezaR1 extends Actor
     /**
      * The duration in seconds of the return animations.
      */
-    private float mf = 0.5f;
-    private float rt = 0.5f;
+    private float moveDuration = 0.5f;
+    private float returnDuration = 0.5f;
 
 
     int monedas=0;
@@ -48,7 +48,7 @@ public class PiezaR1 extends Actor
     int dx=50; //separacion horizontal entre ejes
     int dy=-25; // separacion vertical
 
-    private Game googleg;
+    private Game game;
 
     Sound aciertamax;
     Sound fallamax;
@@ -74,7 +74,7 @@ public class PiezaR1 extends Actor
 
     public PiezaR1(int ex, Skin _textura,String imagen, Vector2 pos, final int sizex,final int sizeyh, int valo, Game g)
     {
-        googleg = g;
+        game = g;
         // The sounds are read from Assets.carga by name, so those files must be loaded there
         // before any piece is created.
         aciertamax = Assets.carga.get("Multiplayer_acierto.mp3", Sound.class);
@@ -194,7 +194,7 @@ public class PiezaR1 extends Actor
                                 // A tray piece dropped on an occupied cell returns to its fixed
                                 // home O_x/O_y.
                                 _ini_posx=O_x;_ini_posy=O_y;
-                                _imagen.addAction(Actions.sequence(Actions.moveTo(_ini_posx, _ini_posy, mf, Interpolation.bounceOut)));
+                                _imagen.addAction(Actions.sequence(Actions.moveTo(_ini_posx, _ini_posy, moveDuration, Interpolation.bounceOut)));
                                 System.out.println("ORIGEN a TABLERO, Destino lleno");
                                 falli=true; //activa control de actor pieza deshabilitado fallo en tablero
 
@@ -235,7 +235,7 @@ public class PiezaR1 extends Actor
 
                                     // _ini_posx/_ini_posy still hold the cell position, so the
                                     // piece returns to the cell it left.
-                                    _imagen.addAction(Actions.moveTo(_ini_posx, _ini_posy, mf, Interpolation.bounceOut));
+                                    _imagen.addAction(Actions.moveTo(_ini_posx, _ini_posy, moveDuration, Interpolation.bounceOut));
                                     System.out.println("TABLERO a TABLERO, Destino lleno");
                                     falli=true; //activa control de actor pieza deshabilitado fallo en tablero
                                     Assets.playSound(ficha_retorna);
@@ -253,7 +253,7 @@ public class PiezaR1 extends Actor
 
                                 _ini_posx=O_x;_ini_posy=O_y;
 
-                                _imagen.addAction(Actions.moveTo( _ini_posx, _ini_posy, mf));//colocado en origen
+                                _imagen.addAction(Actions.moveTo( _ini_posx, _ini_posy, moveDuration));//colocado en origen
                                 falli=true;
 
                                 System.out.println("Destino NO TABLERO, ficha origen");
@@ -273,7 +273,7 @@ public class PiezaR1 extends Actor
                                 _ini_posx=O_x; _ini_posy=O_y;
 
 
-                                _imagen.addAction(Actions.moveTo(_ini_posx, _ini_posy, mf));//colocado en origen
+                                _imagen.addAction(Actions.moveTo(_ini_posx, _ini_posy, moveDuration));//colocado en origen
                                 System.out.println("Destino NO TABLERO, ficha tablero");
 
                                 Assets.playSound(ficha_retorna);

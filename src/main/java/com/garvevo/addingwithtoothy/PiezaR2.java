@@ -66,7 +66,7 @@ public class PiezaR2 extends Actor{
 	public  PiezaR2(int tabx,Skin texture_ficha,String path,Vector2 origen, int size, int sizeH, int valor1, Game g){
 		
 
-		googleg=g;
+		game=g;
 		
 		//Sonidos
 		aciertamax = Assets.carga.get("Multiplayer_acierto.mp3", Sound.class);
@@ -643,7 +643,7 @@ public static int[] convertirArray(int numero) {
         return result;
     }
 	
-	 private Game googleg;
+	 private Game game;
 	 
 	 /**
 	  * Offset applied to the first two cells only, putting cell (0,0) at (168,400) and cell (0,1)

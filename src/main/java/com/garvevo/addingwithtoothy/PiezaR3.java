@@ -41,7 +41,7 @@ public class PiezaR3 extends Actor {
      */
     int dx=-40;
     int dy=-30;
-    private Game googleg;
+    private Game game;
     Sound aciertamax;
     Sound fallamax;
     Sound touch;
@@ -73,10 +73,10 @@ public class PiezaR3 extends Actor {
      * @param size Tamaño
      * @param sizeH Tamaño en Y
      * @param valor Valor
-     * @param googleg Juego
+     * @param game Juego
      */
-    public PiezaR3(final int tablaX, Skin skin, String imagen, Vector2 _pos, int size, int sizeH, int valor, final Game googleg) {
-        this.googleg = googleg;
+    public PiezaR3(final int tablaX, Skin skin, String imagen, Vector2 _pos, int size, int sizeH, int valor, final Game game) {
+        this.game = game;
         aciertamax = Assets.carga.get("Multiplayer_acierto.mp3", Sound.class);
         fallamax = Assets.carga.get("Multiplayer_fallo.mp3", Sound.class);
         touch = Assets.carga.get("touch.mp3", Sound.class);

@@ -96,7 +96,7 @@ public class R1 implements Screen {
     Image base,  tablero1, placa, linea, placa1, hueso, tmal, placa3;
     TextureAtlas Piezas_4x4;
     public static Skin imagen_puzzle;
-    private static float mf = 0.5f;
+    private static float moveDuration = 0.5f;
     private Skin skin_b;
     Texture an1, an2, an3, an4;
     Animation<TextureRegion> animacionbien;

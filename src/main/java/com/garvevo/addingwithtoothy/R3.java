@@ -65,7 +65,7 @@ public class R3 implements Screen {
 	static boolean entrastart;
 	static int start;
 	static int EMPIEZA = 230;
-	private static float mf = 0.5F;
+	private static float moveDuration = 0.5F;
 
 	public static boolean terminafa;
 
