@@ -34,7 +34,7 @@ public class E3 implements Screen {
     static int EMPIEZA = 100;
 
     static Iterator<E3Pieza> LTIterator;
-    public static int MAX_MULTIPLICATIONS = 50;
+    public static int MAX_SUMAS = 50;
      /**
       * Most state is static, so the static helpers act on the stage and pieces of the most
       * recently built E3.
@@ -43,11 +43,11 @@ public class E3 implements Screen {
     public static int auxnum, acarreo1;
     public static int unidades1, unidades2;
     public static E3Pieza generic;
-    public static Exam myexam[] = new Exam[MAX_MULTIPLICATIONS];
+    public static Exam myexam[] = new Exam[MAX_SUMAS];
     public static Game game;
     public static Label lnum1, lnum2, labelcontador, labelcontador_elegido, marca1b, marca2m;
     public static boolean ok;
-    public static int vnum1[] = new int[MAX_MULTIPLICATIONS], vnum2[] = new int[MAX_MULTIPLICATIONS], indicenums = 0, anterior;
+    public static int vnum1[] = new int[MAX_SUMAS], vnum2[] = new int[MAX_SUMAS], indicenums = 0, anterior;
     public static boolean fa = false, terminafa;
     static Skin imagen_puzzle;
     static final int NUMEROS = 10;
@@ -98,7 +98,7 @@ public class E3 implements Screen {
 
         // The static exam and pair history is reset for every new screen. This lets existen start
         // from an empty history.
-        for (int i = 0; i < MAX_MULTIPLICATIONS; i++) {
+        for (int i = 0; i < MAX_SUMAS; i++) {
             myexam[i] = new Exam();
             vnum1[i] = vnum2[i] = 0;
         }
@@ -391,7 +391,7 @@ public class E3 implements Screen {
         }
 
         // indicenums grows by one per round and is never reset here, so a session can hold at most
-        // MAX_MULTIPLICATIONS (50) rounds before this index leaves the array.
+        // MAX_SUMAS (50) rounds before this index leaves the array.
         vnum1[indicenums] = num1;
         vnum2[indicenums] = num2;
         indicenums++;
@@ -416,9 +416,9 @@ public class E3 implements Screen {
     public static boolean existen(int numero1, int numero2) {
         boolean existe = false;
         int i = 0;
-        // The scan covers all MAX_MULTIPLICATIONS slots, unused ones included. Unused slots hold 0
+        // The scan covers all MAX_SUMAS slots, unused ones included. Unused slots hold 0
         // and generated values are never below 10, so they never match.
-        for (i = 0; i < MAX_MULTIPLICATIONS; i++) {
+        for (i = 0; i < MAX_SUMAS; i++) {
             if (numero1 == vnum1[i] && numero2 == vnum2[i]) {
                 existe = true;
             }

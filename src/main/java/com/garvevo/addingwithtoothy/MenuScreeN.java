@@ -79,7 +79,7 @@ public class MenuScreeN implements Screen {
      * Static, so each new MenuScreeN replaces the slider instance that other classes see.
      */
     public static Slider slider;
-    public static Slider  slidermulti;
+    public static Slider  slidersumas;
     Skin skin;
     Sound botones_menu;
     public Label pricec;
@@ -88,8 +88,8 @@ public class MenuScreeN implements Screen {
     Image max_mini;
     Skin nskl;
     DecimalFormat df1,df;
-    public Label  numbermulti,easy,number,hard;
-    String tiempo,minut;
+    public Label  numbersumas,etiquetatiempo,number,etiquetasumas;
+    String tiempo,sumas;
     /**
      * Stays true until the viewport has been reapplied once after game.Iabc_i.VistaADS() reports
      * true.
@@ -541,32 +541,32 @@ public class MenuScreeN implements Screen {
 
 
         // Whole numbers only, from 10 to 50.
-        slidermulti = new Slider(10f, 50f, 1f, false, istyle);
-        slidermulti.setSize(200, 40);
-        slidermulti.setPosition(30,165);
-        slidermulti.setAnimateDuration(0.3f);
+        slidersumas = new Slider(10f, 50f, 1f, false, istyle);
+        slidersumas.setSize(200, 40);
+        slidersumas.setPosition(30,165);
+        slidersumas.setAnimateDuration(0.3f);
         // setValue clamps to the range and snaps to the step, and the result is written back. For
         // example, a stored 0 becomes 10 and 60 becomes 50.
-        slidermulti.setValue(Assets.numsumas);
-        Assets.numsumas =  slidermulti.getValue();
-        slidermulti.addListener(new ChangeListener() {
+        slidersumas.setValue(Assets.numsumas);
+        Assets.numsumas =  slidersumas.getValue();
+        slidersumas.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeListener.ChangeEvent event, Actor actor)
             {
-                Gdx.app.log("UITest", "slider: " + slidermulti.getValue());
-                Assets.numsumas =  slidermulti.getValue();
+                Gdx.app.log("UITest", "slider: " + slidersumas.getValue());
+                Assets.numsumas =  slidersumas.getValue();
             }
         });
-        stage.addActor(slidermulti);
+        stage.addActor(slidersumas);
         // "#" prints no decimals, so 25.0 shows as "25".
         df1 = new DecimalFormat("#");
 
         Color colort = new Color(1, 1, 1, 1);
         Label.LabelStyle nt = new Label.LabelStyle(labelFont,colort);
         // render overwrites this text every frame with Assets.numsumas.
-        numbermulti = new Label(String.valueOf(df1.format(Assets.veloaux)), nt);
-        numbermulti.setPosition(160,155);
-        stage.addActor(numbermulti);
+        numbersumas = new Label(String.valueOf(df1.format(Assets.veloaux)), nt);
+        numbersumas.setPosition(160,155);
+        stage.addActor(numbersumas);
 
 //////////////////////////////////VELOCIDAD/////////////////////////////////////////////
         Slider.SliderStyle sliderStyle = new Slider.SliderStyle();
@@ -600,41 +600,39 @@ public class MenuScreeN implements Screen {
 
         if(idioma)
         {tiempo = "Tiempo(minutos):";
-            minut = "N\u00famero de sumas:";
+            sumas = "N\u00famero de sumas:";
         }
         else{tiempo = "Time(minutes):";
-            minut = "Number of additions:";
+            sumas = "Number of additions:";
         }
         Color e = new Color(0.847f, 0.055f, 0.184f, 1);
         Label.LabelStyle le = new Label.LabelStyle(price,color0);
         Label.LabelStyle lh = new Label.LabelStyle(price,e);
-        // "easy" holds the time caption under the right slider, and "hard" holds the additions
-        // caption under the left one.
-        easy = new Label(tiempo, le);
-        easy.setPosition(245,155);
+        etiquetatiempo = new Label(tiempo, le);
+        etiquetatiempo.setPosition(245,155);
 
         number = new Label(String.valueOf(df.format(Assets.veloaux)), nt);
         number.setPosition(360,155);
 
-        hard = new Label(minut, le);
-        hard.setPosition(30,155);
+        etiquetasumas = new Label(sumas, le);
+        etiquetasumas.setPosition(30,155);
 
-        stage.addActor(easy);stage.addActor(hard);stage.addActor(number);
+        stage.addActor(etiquetatiempo);stage.addActor(etiquetasumas);stage.addActor(number);
 
 
 
 
 
         ////////////BOTON EXAMEN//////////////
-        TextButton.TextButtonStyle mult_2 = new TextButton.TextButtonStyle();
-        mult_2.up = nskl.getDrawable("exam_es");
-        mult_2.down = nskl.getDrawable("examen_d");
-        mult_2.disabled = nskl.getDrawable("exam_es");
-        Button button_mult_2 = new Button(mult_2);
-        button_mult_2.setWidth(130);
-        button_mult_2.setHeight(65);
-        button_mult_2.setPosition(180, 210);
-        button_mult_2.addListener(new ClickListener(){
+        TextButton.TextButtonStyle estilo_examen = new TextButton.TextButtonStyle();
+        estilo_examen.up = nskl.getDrawable("exam_es");
+        estilo_examen.down = nskl.getDrawable("examen_d");
+        estilo_examen.disabled = nskl.getDrawable("exam_es");
+        Button button_examen = new Button(estilo_examen);
+        button_examen.setWidth(130);
+        button_examen.setHeight(65);
+        button_examen.setPosition(180, 210);
+        button_examen.addListener(new ClickListener(){
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 Assets.playSound(botones_menu);
@@ -643,7 +641,7 @@ public class MenuScreeN implements Screen {
 
             }
         });
-        stage.addActor(button_mult_2);
+        stage.addActor(button_examen);
     }
 
     /**
@@ -677,7 +675,7 @@ public class MenuScreeN implements Screen {
         vlle.draw(batch, txtllevadas, 46, 439);
         batch.draw(animacionmax.getKeyFrame(StateTime), 395, 565, 85, 92);
         // Only the label text changes here. The labels themselves are drawn later by stage.draw.
-        numbermulti.setText(String.valueOf(df1.format(Assets.numsumas)));
+        numbersumas.setText(String.valueOf(df1.format(Assets.numsumas)));
         number.setText(String.valueOf(df.format(Assets.veloaux)));
 
         // The batch must be ended before stage.draw. The stage begins the same batch itself, and a

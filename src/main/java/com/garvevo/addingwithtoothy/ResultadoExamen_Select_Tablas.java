@@ -42,7 +42,7 @@ import com.badlogic.gdx.utils.viewport.FitViewport;
 public class ResultadoExamen_Select_Tablas  implements Screen {
 
 	Image lista,masp,linea,checkv,checkr,logo;
-	int MAX_MULTI,reales,seg;
+	int NM,reales,seg;
 	int NUMEXAM,nota1;
     protected Game game;
     Texture frame;
@@ -67,13 +67,13 @@ public class ResultadoExamen_Select_Tablas  implements Screen {
 	TextureAtlas botones4x4;
 	float notaglobal;
 	/**
-	 * mAX_MULTI is the divisor for the grade and the total in the "(shown/total)" text, and sB is
+	 * nm is the divisor for the grade and the total in the "(shown/total)" text, and sB is
 	 * printed after "Time:".
 	 */
-	public ResultadoExamen_Select_Tablas(Game game, int mAX_MULTI, int nUMEXAM,StringBuilder sB) {
+	public ResultadoExamen_Select_Tablas(Game game, int nm, int numexam,StringBuilder sB) {
  		this.game=game;
- 		MAX_MULTI=mAX_MULTI;
- 		NUMEXAM=nUMEXAM;
+ 		NM=nm;
+ 		NUMEXAM=numexam;
  		batch=game.getSpritebatch();
  		HUDCamera	=game.getHUDCamera();
  		
@@ -232,7 +232,7 @@ public class ResultadoExamen_Select_Tablas  implements Screen {
 		///INICIO ADDRESULTS///
 		///////////////////////
  		
-		for(int q=0;q<E3.MAX_MULTIPLICATIONS;q++){
+		for(int q=0;q<E3.MAX_SUMAS;q++){
 			if((E3.myexam[q].Activado)){
 				activadas++;
 				if(E3.myexam[q].AC==false){fallos++;}
@@ -257,7 +257,7 @@ public class ResultadoExamen_Select_Tablas  implements Screen {
 		
 		// Float division, for example 7 correct out of 10 gives 7.0 and 5 out of 8 gives 6.25.
 		// With no questions and no hits, 0/0 gives NaN, which is turned into 0.
-		nota=(float)ok*10f/MAX_MULTI;
+		nota=(float)ok*10f/NM;
 		if(Float.isNaN(nota)){nota=0f;}//Divide por cero
 		
 		
@@ -311,9 +311,9 @@ public class ResultadoExamen_Select_Tablas  implements Screen {
 				 t1.add(new Label(Integer.toString(fallos),labelStyle3)).width(30f).height(30f).pad(5.0f);
 				 if(MenuScreeN.idioma){
 					 // The two language branches differ only in this label's cell size.
-					 t1.add(new Label("Time:"+sB+" ("+Integer.toString(mostradas)+"/"+Integer.toString(MAX_MULTI)+")",labelStyle3)).width(50f).height(40f).pad(4.0f);
+					 t1.add(new Label("Time:"+sB+" ("+Integer.toString(mostradas)+"/"+Integer.toString(NM)+")",labelStyle3)).width(50f).height(40f).pad(4.0f);
 				 }else{
-					 t1.add(new Label("Time:"+sB+" ("+Integer.toString(mostradas)+"/"+Integer.toString(MAX_MULTI)+")",labelStyle3)).width(50f).height(50f).pad(5.0f);
+					 t1.add(new Label("Time:"+sB+" ("+Integer.toString(mostradas)+"/"+Integer.toString(NM)+")",labelStyle3)).width(50f).height(50f).pad(5.0f);
 				 }
 				 
 			 	table.add(t1).colspan(4).fillY().align(Align.left);	

@@ -49,7 +49,7 @@ class MenuTest {
 		MenuScreeN menu = (MenuScreeN) partida.pantalla();
 		assertEquals(50f, Assets.numsumas);
 		assertEquals(1f, Assets.velocidad);
-		assertEquals("50", menu.numbermulti.getText().toString());
+		assertEquals("50", menu.numbersumas.getText().toString());
 		assertEquals("1", menu.number.getText().toString());
 		partida.toca(31, 185);
 		partida.toca(444, 185);

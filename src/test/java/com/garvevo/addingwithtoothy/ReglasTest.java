@@ -53,8 +53,8 @@ class ReglasTest {
 	void elExamenNoRepiteUnParDeSumandos() {
 		JuegosTest.esperaProblema(ExamenTest.examen(10), Juego.E3);
 		Set<String> pares = new HashSet<>();
-		for (int i = 1; i < E3.MAX_MULTIPLICATIONS; i++) E3.Inicializaygenera();
-		for (int i = 0; i < E3.MAX_MULTIPLICATIONS; i++) {
+		for (int i = 1; i < E3.MAX_SUMAS; i++) E3.Inicializaygenera();
+		for (int i = 0; i < E3.MAX_SUMAS; i++) {
 			assertTrue(pares.add(E3.vnum1[i] + "+" + E3.vnum2[i]));
 			assertTrue(E3.existen(E3.vnum1[i], E3.vnum2[i]));
 		}
