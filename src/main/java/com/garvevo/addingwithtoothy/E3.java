@@ -163,7 +163,7 @@ public class E3 implements Screen {
         flush_fichas = Assets.carga.get("flush.mp3", Sound.class);
         incorrecto = Assets.carga.get("incorrecto.mp3", Sound.class);
 
-        stage = new Stage(new FitViewport(game.getSCREENWIDTH(), game.getSCREENHEITH()), batch) {
+        stage = new Stage(new FitViewport(game.getSCREENWIDTH(), game.getSCREENHEIGHT()), batch) {
             @Override
             public boolean keyDown(int keyCode) {
                 if (keyCode == Input.Keys.BACK) {
@@ -562,12 +562,12 @@ public class E3 implements Screen {
     /**
      * Maps slot 1..10 to a start position in two rows of five. x steps by 87, which is the 82 px
      * piece width plus 5. Rows sit at y 135 and 239, which is the 99 px piece height plus 5. Any
-     * other Z gives (0,0).
+     * other numero gives (0,0).
      */
-    public Vector2 devuelvepos(int Z) {
+    public Vector2 devuelvepos(int numero) {
         Vector2 potemp = new Vector2();
 
-        switch (Z) {
+        switch (numero) {
             case 1:
                 potemp.x = 25;
                 potemp.y = 135;

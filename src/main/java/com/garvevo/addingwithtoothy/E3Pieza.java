@@ -249,11 +249,11 @@ public class E3Pieza extends Actor {
 					  _imagen.toFront();   
 					  // Grading only runs after a successful placement, and only once the needed
 					  // cells are filled.
-					  int[] mims2 =  convertirArray(E3.solucion);
+					  int[] cifras =  convertirArray(E3.solucion);
 					  if (falli==false){
 					  // Two-digit answer: cell (0,0) must stay empty and cells (0,1),(0,2) must
 					  // hold the digits.
-					  if (mims2.length==2){
+					  if (cifras.length==2){
 						  // Filling all three cells is always wrong for a two-digit answer.
 						  if (Principal.mate3.GetValue(0, 0)!=99 && Principal.mate3.GetValue(0, 1)!=99 && Principal.mate3.GetValue(0, 2)!=99){
 							  	Mal();
@@ -265,7 +265,7 @@ public class E3Pieza extends Actor {
 								 E3.myexam[E3.pb-1].AC = false;
 								 E3.myexam[E3.pb-1].Activado = true;
 						  } else if (Principal.mate3.GetValue(0, 1)!=99 && Principal.mate3.GetValue(0, 2)!=99){
-							  if (Principal.mate3.GetValue(0, 0)==99 && Principal.mate3.GetValue(0, 1)==mims2[0] && Principal.mate3.GetValue(0, 2)==mims2[1]){
+							  if (Principal.mate3.GetValue(0, 0)==99 && Principal.mate3.GetValue(0, 1)==cifras[0] && Principal.mate3.GetValue(0, 2)==cifras[1]){
 								  Bien();
 								  E3.myexam[E3.pb-1].M1 = Integer.toString(E3.num1);
 									 E3.myexam[E3.pb-1].M2 = Integer.toString(E3.num2);
@@ -290,7 +290,7 @@ public class E3Pieza extends Actor {
 					
 					  // Three-digit answer: all cells must match, most significant first.
 					  if (Principal.mate3.GetValue(0, 0)!=99 && Principal.mate3.GetValue(0, 1)!=99 && Principal.mate3.GetValue(0, 2)!=99){
-						  if (Principal.mate3.GetValue(0, 0)==mims2[0] && Principal.mate3.GetValue(0, 1)==mims2[1] && Principal.mate3.GetValue(0, 2)==mims2[2]){
+						  if (Principal.mate3.GetValue(0, 0)==cifras[0] && Principal.mate3.GetValue(0, 1)==cifras[1] && Principal.mate3.GetValue(0, 2)==cifras[2]){
 							  	Bien();
 							    E3.myexam[E3.pb-1].M1 = Integer.toString(E3.num1);
 								 E3.myexam[E3.pb-1].M2 = Integer.toString(E3.num2);
@@ -337,10 +337,10 @@ public class E3Pieza extends Actor {
 	 */
 	public Vector2 punto_dentro(float x, float y) {
 		//creamos nuestro vector
-		Vector2 itmeB = new Vector2();
+		Vector2 punto = new Vector2();
 		//Ponemos su posisicon de coordenadas 
-		itmeB.x = 0;
-		itmeB.y = 0;
+		punto.x = 0;
+		punto.y = 0;
 		
 		/// Arreglo de coordenadas de las casillas
 		Vector2 vector[]= new Vector2[10];
@@ -364,21 +364,21 @@ public class E3Pieza extends Actor {
 				// Both edges are inclusive and SIZE is used for height too; if cells overlap, the
 				// later cell wins.
 				if (vector[I].y <= y && (vector[I].y + SIZE) >= y) {
-					itmeB.x = vector[I].x;
-					itmeB.y = vector[I].y;
+					punto.x = vector[I].x;
+					punto.y = vector[I].y;
 				}
 			}
 		}
-		return itmeB;
+		return punto;
 		
 	}
 	/**
 	 * Same hit test as punto_dentro, returning row 0 and columns 0-2, or -1,-1 when outside.
 	 */
 	public indice devuelve_indices_matriz (float x, float y){
-		indice VM_In = new indice();
-		VM_In.gridRow =-1;
-		VM_In.gridCol =-1;
+		indice indices = new indice();
+		indices.gridRow =-1;
+		indices.gridCol =-1;
 		
 		/// Arreglo de coordenadas de las casillas
 		Vector2 vector[]= new Vector2[10];
@@ -402,62 +402,62 @@ public class E3Pieza extends Actor {
 					switch (I) {
 					case 0:
 					{
-						VM_In.gridRow = 0;
-						VM_In.gridCol = 0;
+						indices.gridRow = 0;
+						indices.gridCol = 0;
 						break;
 					}
 					case 1:
 					{
-						VM_In.gridRow = 0;
-						VM_In.gridCol = 1;
+						indices.gridRow = 0;
+						indices.gridCol = 1;
 						break;
 					}
 					case 2:
 					{
-						VM_In.gridRow = 0;
-						VM_In.gridCol = 2;
+						indices.gridRow = 0;
+						indices.gridCol = 2;
 						break;
 					}
 					case 3:
 					{
-						VM_In.gridRow = 0;
-						VM_In.gridCol = 3;
+						indices.gridRow = 0;
+						indices.gridCol = 3;
 						break;
 					}
 					case 4:
 					{
-						VM_In.gridRow = 1;
-						VM_In.gridCol = 0;
+						indices.gridRow = 1;
+						indices.gridCol = 0;
 						break;
 					}
 					case 5:
 					{
-						VM_In.gridRow = 1;
-						VM_In.gridCol = 1;
+						indices.gridRow = 1;
+						indices.gridCol = 1;
 						break;
 					}
 					case 6:
 					{
-						VM_In.gridRow = 1;
-						VM_In.gridCol = 2;
+						indices.gridRow = 1;
+						indices.gridCol = 2;
 						break;
 					}
 					case 7:
 					{
-						VM_In.gridRow = 1;
-						VM_In.gridCol = 3;
+						indices.gridRow = 1;
+						indices.gridCol = 3;
 						break;
 					}
 					case 8:
 					{
-						VM_In.gridRow = 2;
-						VM_In.gridCol = 0;
+						indices.gridRow = 2;
+						indices.gridCol = 0;
 						break;
 					}
 					case 9:
 					{
-						VM_In.gridRow = 2;
-						VM_In.gridCol = 1;
+						indices.gridRow = 2;
+						indices.gridCol = 1;
 						break;
 					}
 					default:
@@ -468,7 +468,7 @@ public class E3Pieza extends Actor {
 			}
 		}
 
-		return VM_In;
+		return indices;
 		
 		
 	}
@@ -477,7 +477,7 @@ public class E3Pieza extends Actor {
 	 * True when (x, y) lies in any of the three board cells, edges included.
 	 */
 	public boolean punto_en_tablero(float x, float y) {
-		boolean rs9 = false;
+		boolean dentro = false;
 
 		
 		/// Arreglo de coordenadas de las casillas del tablero
@@ -490,11 +490,11 @@ public class E3Pieza extends Actor {
 			// Si el punto esta dentro de la casilla
 			if (vector[I].x <= x && (vector[I].x + SIZE) >= x) {
 				if (vector[I].y <= y && (vector[I].y + SIZE) >= y) {
-					rs9 = true;
+					dentro = true;
 				}
 			}
 		}
-		return rs9;
+		return dentro;
 		
 		
 	}

@@ -91,7 +91,7 @@ public class Game extends com.badlogic.gdx.Game {
 		return anchoHUD;
 	}
 
-	public float getSCREENHEITH() {
+	public float getSCREENHEIGHT() {
 		return altoHUD;
 	}
 

@@ -54,7 +54,7 @@ public class Help implements Screen {
 
 		generator.dispose();
 
-		stage = new Stage(new FitViewport(game.getSCREENWIDTH(),game.getSCREENHEITH()),batch){
+		stage = new Stage(new FitViewport(game.getSCREENWIDTH(),game.getSCREENHEIGHT()),batch){
 
 			@Override
 			public boolean keyDown(int keyCode) {

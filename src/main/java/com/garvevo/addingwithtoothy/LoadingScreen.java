@@ -37,7 +37,7 @@ public class LoadingScreen implements Screen {
 		batch = game.getSpritebatch();
 		HUDCamera = game.getHUDCamera(); 
         
-		stage = new Stage(new FitViewport(game.getSCREENWIDTH(),game.getSCREENHEITH()),batch){
+		stage = new Stage(new FitViewport(game.getSCREENWIDTH(),game.getSCREENHEIGHT()),batch){
             	@Override
     			public boolean keyDown(int keyCode) {
     				return super.keyDown(keyCode);

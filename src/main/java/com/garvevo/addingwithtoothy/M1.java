@@ -209,7 +209,7 @@ public class M1 implements Screen {
 
         // The BACK key queues the screen change as a stage action, so the switch runs during
         // stage.act and not inside the key event itself.
-        stage= new Stage(new FitViewport(game.getSCREENWIDTH(), game.getSCREENHEITH()),batch) {
+        stage= new Stage(new FitViewport(game.getSCREENWIDTH(), game.getSCREENHEIGHT()),batch) {
             @Override
             public boolean keyDown (int keyCode) {
                 if (keyCode== Input.Keys.BACK){

@@ -235,7 +235,7 @@ public class M2 implements Screen
         flush_fichas=Assets.carga.get("flush.mp3", Sound.class);
 
         // The stage is static so the static helpers below can add and remove piece actors.
-        stage = new Stage( new FitViewport(game.getSCREENWIDTH(),game.getSCREENHEITH()),batch)
+        stage = new Stage( new FitViewport(game.getSCREENWIDTH(),game.getSCREENHEIGHT()),batch)
         {
             @Override
             public boolean keyDown(int keyCode)
@@ -538,59 +538,59 @@ public class M2 implements Screen
      * gaps both ways. Any other slot returns (0, 0).
      */
     public Vector2 devuelvepos(int posicion) {
-        Vector2 oturno = new Vector2();
+        Vector2 pos = new Vector2();
 
 
         switch (posicion) {
             case 1:
-                oturno.x = 25;
-                oturno.y = 120;
+                pos.x = 25;
+                pos.y = 120;
                 break;
 
             case 2:
-                oturno.x = 112;
-                oturno.y = 120;
+                pos.x = 112;
+                pos.y = 120;
                 break;
 
             case 3:
-                oturno.x = 199;
-                oturno.y = 120;
+                pos.x = 199;
+                pos.y = 120;
                 break;
 
             case 4:
-                oturno.x = 286;
-                oturno.y = 120;
+                pos.x = 286;
+                pos.y = 120;
                 break;
             case 5:
-                oturno.x = 373;
-                oturno.y = 120;
+                pos.x = 373;
+                pos.y = 120;
                 break;
             case 6:
-                oturno.x = 25;
-                oturno.y = 224;
+                pos.x = 25;
+                pos.y = 224;
                 break;
             case 7:
-                oturno.x = 112;
-                oturno.y = 224;
+                pos.x = 112;
+                pos.y = 224;
                 break;
             case 8:
-                oturno.x = 199;
-                oturno.y = 224;
+                pos.x = 199;
+                pos.y = 224;
                 break;
             case 9:
-                oturno.x = 286;
-                oturno.y = 224;
+                pos.x = 286;
+                pos.y = 224;
                 break;
 
             case 10:
-                oturno.x = 373;
-                oturno.y = 224;
+                pos.x = 373;
+                pos.y = 224;
                 break;
             default:
 
                 break;
         }
-        return oturno;
+        return pos;
     }
 
     public static void FLUSH() {

@@ -335,7 +335,7 @@ public class M3 implements Screen
 
         click= Assets.carga.get("click.mp3", Sound.class);
         flush_fichas=Assets.carga.get("flush.mp3", Sound.class);
-        stage = new Stage(new FitViewport(game.getSCREENWIDTH(),game.getSCREENHEITH()),batch){
+        stage = new Stage(new FitViewport(game.getSCREENWIDTH(),game.getSCREENHEIGHT()),batch){
             @Override
             public boolean keyDown(int keyCode) {
                 if(keyCode==Input.Keys.BACK){
@@ -561,9 +561,9 @@ public class M3 implements Screen
 
 
     //cordenadas iniciales de las estampas en el lateral de la pantalla
-    public Vector2 devuelvepos(int _p3){
+    public Vector2 devuelvepos(int numero){
         Vector2 tmp = new Vector2();
-        switch (_p3){
+        switch (numero){
             case 1:
                 tmp.x = 25;
                 tmp.y = 120;

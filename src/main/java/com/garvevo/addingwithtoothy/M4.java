@@ -204,7 +204,7 @@ public class M4 implements Screen {
 
         // The back key returns to the menu through a stage action. This means the screen changes
         // during stage.act, not inside input handling.
-        stage = new Stage(new FitViewport(gameInstance.getSCREENWIDTH(), gameInstance.getSCREENHEITH()), batch ) {
+        stage = new Stage(new FitViewport(gameInstance.getSCREENWIDTH(), gameInstance.getSCREENHEIGHT()), batch ) {
             @Override
             public boolean keyDown(int keyCode) {
                 if (keyCode == Input.Keys.BACK) {

@@ -149,7 +149,7 @@ public class MenuScreeN implements Screen {
         }else{
             idioma = false;
         }
-        viewfit =new FitViewport(this.game.getSCREENWIDTH(),this.game.getSCREENHEITH());
+        viewfit =new FitViewport(this.game.getSCREENWIDTH(),this.game.getSCREENHEIGHT());
         // The Stage subclass catches the Android BACK key and asks for confirmation before
         // exiting. The key is still passed on to super.keyDown.
         stage = new Stage(viewfit,batch){

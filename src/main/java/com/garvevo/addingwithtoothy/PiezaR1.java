@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
 /**
- * A draggable piece carrying value _valo. Dropping it on the board cell stores it in
+ * A draggable piece carrying value _valor1. Dropping it on the board cell stores it in
  * Principal.mat5 at (0,0), and each drop grades the piece there against R1.solucion.
  */
 public class PiezaR1 extends Actor
@@ -62,7 +62,7 @@ public class PiezaR1 extends Actor
     int SIZEH ;
     Skin _textura_ficha;
     public Image _imagen;
-    int _valo;
+    int _valor1;
     public float O_x ;
     public float O_y ;
     float _ini_posx;
@@ -72,7 +72,7 @@ public class PiezaR1 extends Actor
 
 
 
-    public PiezaR1(int ex, Skin _textura,String imagen, Vector2 pos, final int sizex,final int sizeyh, int valo, Game g)
+    public PiezaR1(int ex, Skin _textura,String imagen, Vector2 pos, final int sizex,final int sizeyh, int valor, Game g)
     {
         game = g;
         // The sounds are read from Assets.carga by name, so those files must be loaded there
@@ -92,7 +92,7 @@ public class PiezaR1 extends Actor
         _imagen.setSize(sizex, sizeyh);
         _imagen.setZIndex(0);
         _imagen.setPosition(pos.x, pos.y);
-        _valo = valo;
+        _valor1 = valor;
 
         // O_x/O_y is the fixed home spot. _ini_posx/_ini_posy is the current resting place and
         // changes when the piece snaps to a cell.
@@ -178,7 +178,7 @@ public class PiezaR1 extends Actor
 
                                 // This is called only when a piece is first placed from its tray
                                 // spot, before it is recorded in mat5.
-                                R1.GeneraFicha(_valo);
+                                R1.GeneraFicha(_valor1);
 
 
 
@@ -292,7 +292,7 @@ public class PiezaR1 extends Actor
                         int numero = R1.solucion;
                         String variableCadena= Integer.toString(numero); //la convertirmos a cadena
                         int cif=2; //1= unidad, 2 = decena
-                        boolean ok5 =false;
+                        boolean completo =false;
 
                         // For non-negative values this splits one digit (0 to 9) from two or more
                         // (10 and up).
@@ -300,7 +300,7 @@ public class PiezaR1 extends Actor
                         {
                             if (Principal.mat5.GetValue(0, 0) != null)
                             {
-                                ok5 = true;
+                                completo = true;
                                 cif=2;
                             }
 
@@ -310,7 +310,7 @@ public class PiezaR1 extends Actor
                         {
                             if (Principal.mat5.GetValue(0, 0) != null)
                             {
-                                ok5 = true;
+                                completo = true;
                                 cif=1;
                             }
 
@@ -321,7 +321,7 @@ public class PiezaR1 extends Actor
 
                         // Any bounce-back in this touchUp sets falli and skips grading. falli is
                         // cleared again on the next touchDown.
-                        if(falli==false && ok5==true)
+                        if(falli==false && completo==true)
                         {
 
                             System.out.println("HEMOS TERMINADO NUMERO " + variableCadena);
@@ -341,7 +341,7 @@ public class PiezaR1 extends Actor
                                 System.out.println("NUMERO"+numero0);
 
 
-                                if(Principal.mat5.GetValue(0,0)._valo==numero0)
+                                if(Principal.mat5.GetValue(0,0)._valor1==numero0)
                                 {
 
 
@@ -419,7 +419,7 @@ public class PiezaR1 extends Actor
                                 System.out.println("NUMERO"+numero0+numero1);
 
 
-                                if(Principal.mat5.GetValue(0,0)._valo==numero1)
+                                if(Principal.mat5.GetValue(0,0)._valor1==numero1)
                                 {
 
 
@@ -680,7 +680,7 @@ public class PiezaR1 extends Actor
 
         Principal.mat5.SetValue(indiceX_D, indiceY_D, this);//Asigna la ficha a la propia casilla
 
-        int valor1 = Principal.mat5.GetValue(indiceX_D,indiceY_D)._valo;
+        int valor1 = Principal.mat5.GetValue(indiceX_D,indiceY_D)._valor1;
 
 
 
@@ -694,7 +694,7 @@ public class PiezaR1 extends Actor
                 if (Principal.mat5.GetValue(indiceX_D, y) != null)
                 {
 
-                    int valor2 = Principal.mat5.GetValue(indiceX_D, y)._valo;
+                    int valor2 = Principal.mat5.GetValue(indiceX_D, y)._valor1;
 
                 }
             }
@@ -708,7 +708,7 @@ public class PiezaR1 extends Actor
                 if (Principal.mat5.GetValue(x, indiceY_D) != null)
                 {
 
-                    int valor2 = Principal.mat5.GetValue(x, indiceY_D)._valo;
+                    int valor2 = Principal.mat5.GetValue(x, indiceY_D)._valor1;
                     System.out.println("IX2: " + (x) + "IY2: " + indiceY_D);
 
                 }

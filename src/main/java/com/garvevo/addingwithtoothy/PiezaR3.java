@@ -313,9 +313,9 @@ public class PiezaR3 extends Actor {
     public Vector2 punto_dentro(float px, float py) {
         // Returns the lower-left corner of the answer cell holding the point, or (0,0) when none
         // does.
-        Vector2 ab = new Vector2();
-        ab.x = 0;
-        ab.y = 0;
+        Vector2 punto = new Vector2();
+        punto.x = 0;
+        punto.y = 0;
         Vector2 cord[] = new Vector2[10];
         cord[0] = new Vector2(dx+158, dy+430);
         cord[1] = new Vector2(dx+240, dy+430);
@@ -332,12 +332,12 @@ public class PiezaR3 extends Actor {
             // Bounds are inclusive and use SIZE on both axes. There is no break, so if cells
             // overlap the last match wins.
             if (cord[row].x <= px && cord[row].x + SIZE >= px && cord[row].y <= py && cord[row].y + SIZE >= py) {
-                ab.x = cord[row].x;
-                ab.y = cord[row].y;
+                punto.x = cord[row].x;
+                punto.y = cord[row].y;
 
             }
         }
-        return ab;
+        return punto;
     }
 
     /**

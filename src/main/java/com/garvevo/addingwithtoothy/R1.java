@@ -156,7 +156,7 @@ public class R1 implements Screen {
 
 
         //Creamos el Stage y le establecemos su viewport y su SpriteBatch, estos nos los proporciona la clase Game.
-        stage = new Stage(new FitViewport(game.getSCREENWIDTH(), game.getSCREENHEITH()), batch) {
+        stage = new Stage(new FitViewport(game.getSCREENWIDTH(), game.getSCREENHEIGHT()), batch) {
             //Usamos uno de los eventos posibles, el de pulsación de tecla.
             @Override
             public boolean keyDown(int keyCode) {

@@ -141,7 +141,7 @@ public class R2 implements Screen{
         flush_fichas = Assets.carga.get("flush.mp3", Sound.class);
 
         //escenario; la tecla atras vuelve al menu
-        stage = new Stage(new FitViewport(game.getSCREENWIDTH(), game.getSCREENHEITH()), batch) {
+        stage = new Stage(new FitViewport(game.getSCREENWIDTH(), game.getSCREENHEIGHT()), batch) {
             public boolean keyDown (int keycode) {
                 if(keycode == Keys.BACK)
                 {

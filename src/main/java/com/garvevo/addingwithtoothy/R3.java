@@ -189,7 +189,7 @@ public class R3 implements Screen {
 		click = Assets.carga.get("click.mp3",Sound.class);
 		flush_fichas = Assets.carga.get("flush.mp3",Sound.class);
 
-		stage = new Stage(new FitViewport(this.game.getSCREENWIDTH(),this.game.getSCREENHEITH()),batch){
+		stage = new Stage(new FitViewport(this.game.getSCREENWIDTH(),this.game.getSCREENHEIGHT()),batch){
 			@Override
 			public boolean keyDown(int keycode) {
 				if (keycode == Input.Keys.BACK) {

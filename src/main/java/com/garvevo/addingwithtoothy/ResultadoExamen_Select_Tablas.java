@@ -113,7 +113,7 @@ public class ResultadoExamen_Select_Tablas  implements Screen {
  		
  		
  		// A scene2d.ui Stage and its own Viewport for HUD
- 		stage = new Stage( new FitViewport(game.getSCREENWIDTH() , game.getSCREENHEITH()),batch){
+ 		stage = new Stage( new FitViewport(game.getSCREENWIDTH() , game.getSCREENHEIGHT()),batch){
  			@Override
  			public boolean keyDown(int keyCode) {
  				if(keyCode == Keys.BACK) {
