@@ -359,7 +359,7 @@ public class E3 implements Screen {
             LTIterator = ListaFichas.iterator();
             E3Pieza fich = null;
             while (LTIterator.hasNext()) {
-                fich = (E3Pieza) LTIterator.next();
+                fich = LTIterator.next();
                 fich._imagen.remove();
                 fich.remove();
                 if (LTIterator != null) LTIterator.remove();
@@ -437,7 +437,7 @@ public class E3 implements Screen {
             // 5.4, shown as "2m:05s" through the "00" format.
             float minutes = (float)Math.floor(gameTime / 60);
             float seconds = gameTime - (minutes * 60);
-            labelcontador.setText(String.format("%.0fm",minutes) + ":" + String.valueOf(df.format(Math.floor(seconds)) + "s"));
+            labelcontador.setText(String.format("%.0fm",minutes) + ":" + df.format(Math.floor(seconds)) + "s");
 
             //Añadimos el click a uno
             seg+=delta;

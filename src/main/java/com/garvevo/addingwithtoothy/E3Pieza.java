@@ -94,12 +94,10 @@ public class E3Pieza extends Actor {
 				if (E3.entrastart==false && E3.fallando==false){
 					
 				if (pointer == 0) {
-					Vector2 actorCenter = new Vector2(_imagen.getX(), _imagen.getY());
 					
 					// Only the first pointer drags the tile.
 					px_centro = _imagen.getX() + _imagen.getWidth() /2;
 					py_centro  = _imagen.getY() + _imagen.getHeight() /2;
-					Vector2 stageTouchPoint = _imagen.localToStageCoordinates(new Vector2());
 					// x, y are local to the image, so this re-centres it under the finger: an
 					// 80x80 tile touched at (50, 30) moves by (10, -10).
 					float deltaX = x - _imagen.getWidth() / 2;
@@ -165,7 +163,6 @@ public class E3Pieza extends Actor {
 						System.out.println("-----INDICE XDDD=====" + indiceX_D);
 						System.out.println("-----INDICE YDDD=====" + indiceY_D);
 						
-						Vector2 tableroCoordinates = new Vector2();
 						
 						System.out.println("PUNTO DESTINO EN TABLERO" + punto_en_tablero(px_centro,py_centro));
 
@@ -526,9 +523,7 @@ public class E3Pieza extends Actor {
         		if (V!=indiceX_D){
         			if (Principal.mate3.GetValue(V, indiceY_D) != 99){
             			int NM_U = Principal.mate3.GetValue(V, indiceY_D);
-            			int IX2 = V;
-            			int IY2 = indiceY_D;
-            			System.out.println("IX2: "+IX2+"IY2: "+IY2);
+            			System.out.println("IX2: "+V+"IY2: "+indiceY_D);
             			}
         			    }
         		}

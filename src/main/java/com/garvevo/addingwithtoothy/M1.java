@@ -239,7 +239,7 @@ public class M1 implements Screen {
         tablero1= new Image(Assets.carga.get("tablero1.png",Texture.class));
         tablero1.setSize(176,92);
         // With dx=50 and dy=-25 this puts the board at (121,400).
-        tablero1.setPosition((int)dx+76-5, (int)dy+430-5);
+        tablero1.setPosition(dx+76-5, dy+430-5);
         stage.addActor(tablero1);
 
         placa= new Image(Assets.carga.get("placa.png",Texture.class));

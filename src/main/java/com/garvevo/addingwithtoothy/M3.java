@@ -264,7 +264,7 @@ public class M3 implements Screen
             mBitmapFont.draw(batch, snum2, 130, 610+ 20);
 
             if(Assets.animaciondemax) {
-                batch.draw((TextureRegion) animacionbien.getKeyFrame(StateTime), 310, 330, 170, 186);
+                batch.draw(animacionbien.getKeyFrame(StateTime), 310, 330, 170, 186);
                 batch.draw(zani.getKeyFrame(StateTime), 0, 0);
             }
         }
@@ -276,7 +276,7 @@ public class M3 implements Screen
         // back to true.
         if(fa && terminafa){
             if (Assets.animaciondemax)
-                batch.draw((TextureRegion) animacionmal.getKeyFrame(StateTime), 310, 330, 170, 186);
+                batch.draw(animacionmal.getKeyFrame(StateTime), 310, 330, 170, 186);
             esperafa++;
             fallando=true;
             if (esperafa >= EMPIEZA) {

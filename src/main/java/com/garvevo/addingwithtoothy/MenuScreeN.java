@@ -564,7 +564,7 @@ public class MenuScreeN implements Screen {
         Color colort = new Color(1, 1, 1, 1);
         Label.LabelStyle nt = new Label.LabelStyle(labelFont,colort);
         // render overwrites this text every frame with Assets.numsumas.
-        numbersumas = new Label(String.valueOf(df1.format(Assets.veloaux)), nt);
+        numbersumas = new Label(df1.format(Assets.veloaux), nt);
         numbersumas.setPosition(160,155);
         stage.addActor(numbersumas);
 
@@ -611,7 +611,7 @@ public class MenuScreeN implements Screen {
         etiquetatiempo = new Label(tiempo, le);
         etiquetatiempo.setPosition(245,155);
 
-        number = new Label(String.valueOf(df.format(Assets.veloaux)), nt);
+        number = new Label(df.format(Assets.veloaux), nt);
         number.setPosition(360,155);
 
         etiquetasumas = new Label(sumas, le);
@@ -675,8 +675,8 @@ public class MenuScreeN implements Screen {
         vlle.draw(batch, txtllevadas, 46, 439);
         batch.draw(animacionmax.getKeyFrame(StateTime), 395, 565, 85, 92);
         // Only the label text changes here. The labels themselves are drawn later by stage.draw.
-        numbersumas.setText(String.valueOf(df1.format(Assets.numsumas)));
-        number.setText(String.valueOf(df.format(Assets.veloaux)));
+        numbersumas.setText(df1.format(Assets.numsumas));
+        number.setText(df.format(Assets.veloaux));
 
         // The batch must be ended before stage.draw. The stage begins the same batch itself, and a
         // nested begin throws.

@@ -110,7 +110,6 @@ public class Pieza1 extends Actor {
 					System.out.println("-----INDICE XDDD====="+indiceX_D);
 					System.out.println("-----INDICE YDDD====="+indiceY_D);
 
-					Vector2 finaliz = new Vector2();
 					System.out.println("PUNTO DESTINO EN TABLERO" + punto_en_tablero(px_centro, py_centro) );
 
 					// Caso1: ORIGEN fuera del tablero, DESTINO == TABLERO
@@ -294,14 +293,11 @@ public class Pieza1 extends Actor {
 				// obten el punto de pantalla, y mueve la ficha con el dedo
 				if (!M1.entrastart && !M1.fallando && (pointer == 0)) 
 				{
-					Vector2 punto = new Vector2(_imagen.getX(),_imagen.getY());
 
 					// The centre is read before this event's move, so it lags the finger by one
 					// drag event; touchUp reads it again where the piece is released.
 					px_centro = _imagen.getX()+_imagen.getWidth()/2 ;
 					py_centro = _imagen.getY()+_imagen.getHeight()/2 ;
-					Vector2 coordenadas = new Vector2();
-					_imagen.localToStageCoordinates(coordenadas);
 					// x,y are local to the image, so this keeps the image centred under the
 					// finger.
 					_imagen.moveBy(x-_imagen.getWidth()/2,y-_imagen.getHeight()/2);		        		

@@ -116,7 +116,6 @@ public class Pieza2 extends Actor {
     		   
                
 	             //CASO 1
-			  Vector2 Ori= new Vector2();
 			  System.out.println("PUNTO DESTINO EN TABLERO"+punto_en_tablero(px_centro, py_centro));
 			  if(punto_en_tablero(px_centro, py_centro)==true && indiceX==-1 && indiceY==-1){
 			  {
@@ -286,14 +285,12 @@ public class Pieza2 extends Actor {
       public void touchDragged(InputEvent event, float x, float y,
           int pointer) {
     	  if (M2.entrastart==false && M2.fallando==false && pointer == 0) {
-              Vector2 cord = new Vector2(_imagen.getX(), _imagen.getY());
               // These centres are read before moveBy, so they hold the position from the previous
               // drag event. touchUp reads them again where the piece is released.
               px_centro=_imagen.getX();
               px_centro+=_imagen.getWidth()/2;
               py_centro=_imagen.getY();
               py_centro+=_imagen.getHeight()/2;   
-              Vector2 O = _imagen.localToStageCoordinates(new Vector2());
               
               float _aux= x-(_imagen.getWidth()/2);
 	          float _aux2= y-(_imagen.getHeight()/2);

@@ -122,7 +122,6 @@ public class Pieza3 extends Actor {
 				System.out.println("-----INDICE YDDD====="+ indiceY_D);
 				// esta dentro del tablero
 
-				Vector2 centro = new Vector2();
 				System.out.println("PUNTO DESTINO EN TABLERO" + punto_en_tablero(px_centro, py_centro));
 
 				// The piece came from the tray. O_x and O_y keep the tray position, so later
@@ -133,10 +132,8 @@ public class Pieza3 extends Actor {
 
 					if (Principal.mat3.GetValue(indiceX_D, indiceY_D) == null)
 					{
-						centro.x = punto_dentro(px_centro, py_centro).x;
-						centro.y = punto_dentro(px_centro, py_centro).y;
-						_ini_posx = centro.x;
-						_ini_posy = centro.y;
+						_ini_posx = punto_dentro(px_centro, py_centro).x;
+						_ini_posy = punto_dentro(px_centro, py_centro).y;
 						_imagen.setPosition(_ini_posx, _ini_posy);
 
 						M3.GeneraFicha(_valor1);
@@ -163,10 +160,8 @@ public class Pieza3 extends Actor {
 
 					if (Principal.mat3.GetValue(indiceX_D,indiceY_D) == null)
 					{
-						centro.x = punto_dentro(px_centro, py_centro).x;
-						centro.y = punto_dentro(px_centro, py_centro).y;
-						_ini_posx = centro.x;
-						_ini_posy = centro.y;
+						_ini_posx = punto_dentro(px_centro, py_centro).x;
+						_ini_posy = punto_dentro(px_centro, py_centro).y;
 						_imagen.setPosition(_ini_posx, _ini_posy);
 						// The old cell is cleared before the new one is filled, so the piece is
 						// never held in two cells.
@@ -283,9 +278,6 @@ public class Pieza3 extends Actor {
 			public void touchDragged(InputEvent event, float x, float y, int pointer) {
 				if(!M3.entrastart && !M3.fallando && pointer==0){
 
-				float x2=_imagen.getX();
-				float y2=_imagen.getY();
-				Vector2	centro2=new Vector2(x2, y2);
 				
 				// The center is taken before this event's moveBy; touchUp takes it again where
 				// the piece is released.

@@ -130,7 +130,6 @@ public class Pieza4 extends Actor {
                     indiceY_D = devuelve_indices_matriz(px_centro, py_centro).y1;
                     System.out.println("-----INDICE XDDD====="+indiceX_D);
                     System.out.println("-----INDICE YDDD====="+indiceY_D);
-                    Vector2 vposicion=new Vector2();
                     System.out.println("PUNTO DESTINO EN TABLERO"+punto_en_tablero(px_centro, py_centro));
 
                      if(punto_en_tablero(px_centro, py_centro) && indiceX==-1 && indiceY==-1){   // ORIGEN NO TABLERO, DESTINO SÍ TABLERO
@@ -258,13 +257,11 @@ public class Pieza4 extends Actor {
                     if(M4.entrastart == false && M4.fallando == false  ) {
                         if (pointer == 0) {  // para solo un toque
 
-                            Vector2 vposicion = new Vector2(_imagen.getX(), _imagen.getY());
                             // The centre is read before the move below; touchUp reads it again
                             // at release.
                             px_centro = _imagen.getX() + _imagen.getWidth() / 2;  // centro de la ficha
                             py_centro = _imagen.getY() + _imagen.getHeight() / 2;
 
-                            Vector2 vt = _imagen.localToStageCoordinates(new Vector2());
                             // x and y are local to the image. Moving by them minus half the size
                             // centres the tile under the finger. With width 80 and a touch at
                             // local x 50, the tile moves 10 right.

@@ -164,7 +164,6 @@ public class PiezaR1 extends Actor
                         System.out.println("-----INDICE YDDD=====" + indiceY_D);
 
 
-                        Vector2 nueva = new Vector2();
                         System.out.println("PUNTO DESTINO EN TABLERO" + punto_en_tablero(px_centro, py_centro));
 
 
@@ -498,7 +497,6 @@ public class PiezaR1 extends Actor
                     if(pointer==0)
                     {
 
-                        Vector2 n = new Vector2(_imagen.getX(),_imagen.getY());
 
                         // The centre is recorded before this step's moveBy; touchUp records it
                         // again where the piece is released.
@@ -507,8 +505,6 @@ public class PiezaR1 extends Actor
 
 
 
-                        Vector2 pointerCoordinates = new Vector2();
-                        pointerCoordinates = _imagen.localToStageCoordinates(pointerCoordinates);
 
 
 

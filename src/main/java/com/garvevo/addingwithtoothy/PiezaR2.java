@@ -157,7 +157,6 @@ public class PiezaR2 extends Actor{
             	System.out.println("-----INDICE XDDD====="+indiceX_D );
             	System.out.println("-----INDICE YDDD====="+indiceY_D );
 
-		    	Vector2 final_pos=new Vector2();
 
 		    	System.out.println("PUNTO DESTINO EN TABLERO"+punto_en_tablero(px_centro,py_centro));
 		    	
@@ -357,7 +356,6 @@ public class PiezaR2 extends Actor{
 	         	}
 	            // Calcula el desplazamiento
 				
-				Vector2 final_pos=new Vector2(_imagen.getX(),_imagen.getY());
 	            
 	            	//posicion centro;
 					px_centro=_imagen.getX()+_imagen.getWidth()/2;

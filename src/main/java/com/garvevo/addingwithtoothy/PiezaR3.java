@@ -137,7 +137,6 @@ public class PiezaR3 extends Actor {
                     System.out.println("-----INDICE XDDD=====" + indiceX_D);
                     System.out.println("-----INDICE YDDD=====" + indiceY_D);
 
-                    Vector2 dest = new Vector2();
                     System.out.println("PUNTO DESTINO EN TABLERO" + punto_en_tablero(px_centro, py_centro));
 
 //Destino en Tablero, origen fuera de tablero      
@@ -287,12 +286,10 @@ public class PiezaR3 extends Actor {
             @Override
             public void touchDragged(InputEvent event, float x, float y, int pointer) {
                 if (!R3.entrastart && !R3.fallando && pointer == 0) {
-                    Vector2 fp = new Vector2(_imagen.getX(), _imagen.getY());
                     // The centre is taken before moveBy, so it trails the image by one drag event
                     // until touchUp takes it again.
                     px_centro = _imagen.getX() + _imagen.getWidth() / 2;
                     py_centro = _imagen.getY() + _imagen.getHeight() / 2;
-                    Vector2 onst = _imagen.localToStageCoordinates(new Vector2());
                     float Dx, Dy;
                     // x,y are local to the image. Moving by this offset puts the touch point at
                     // the image centre.

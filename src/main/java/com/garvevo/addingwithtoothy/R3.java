@@ -155,7 +155,7 @@ public class R3 implements Screen {
 
 	public R3(Game game,int nivel) {
 		// This writes the static game field, shared by every instance and by the static methods.
-		this.game = (Game) game;
+		this.game = game;
 
 		// reuse the game's shared sprite batch and HUD camera
 		batch = this.game.getSpritebatch();
