@@ -22,7 +22,7 @@ public class Botones_generales {
 		Button button_share = new Button(compartir);
 		button_share.setSize(70, 70);
 		// Arriba a la derecha, simetrico al boton de ayuda y encima de Toothy.
-		button_share.setPosition(480 - button_share.getWidth() - 15, 800 - button_share.getHeight() - 30);
+		button_share.setPosition(Principal.VIRTUAL_WIDTH_HUD - button_share.getWidth() - 15, Principal.VIRTUAL_HEIGHT_HUD - button_share.getHeight() - 30);
 		button_share.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {

@@ -89,7 +89,7 @@ public class Help implements Screen {
 		Button menu_b = new Button(gameStyle);
 		menu_b.setWidth(80);
 		menu_b.setHeight(67);
-		menu_b.setPosition(5, 800 - menu_b.getHeight() - 8);
+		menu_b.setPosition(5, Principal.VIRTUAL_HEIGHT_HUD - menu_b.getHeight() - 8);
 		menu_b.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {

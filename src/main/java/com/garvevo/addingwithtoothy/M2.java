@@ -47,7 +47,7 @@ public class M2 implements Screen
 
     public static int anterior;
     public static Game game;
-    public static Vector2[] inicial = new Vector2[10];
+    public static Vector2[] inicial = new Vector2[M2.NUMEROS];
     static final int NUMEROS=10;
     static final int TAB4X4=4;
     static final int _SIZE_Pieza=82;

@@ -111,7 +111,7 @@ public class M3 implements Screen
     private BitmapFont llevada;
     private BitmapFont marcadormal;
     //inicial[FICHA1] = devuelvepos(1) -- PARA SACAR VECTORES DE POSICIONES DE LAS FICHAS
-    public  static Vector2 inicial[]= new Vector2[10];
+    public  static Vector2 inicial[]= new Vector2[NUMEROS];
     static Sound flush_fichas;
     Image s_ena,s_disa;
     /**

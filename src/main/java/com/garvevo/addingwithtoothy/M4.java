@@ -123,7 +123,7 @@ public class M4 implements Screen {
     /**
      * Filled once by the constructor and then shared by every piece built afterwards.
      */
-    public static Vector2 inicial[] = new Vector2[10];
+    public static Vector2 inicial[] = new Vector2[M4.NUMEROS];
     static int start;
     static boolean entrastart;
     private Rectangle viewportHUD;

@@ -412,7 +412,7 @@ public class MenuScreeN implements Screen {
         button_help.setHeight(70);
         // Measured from the top of an 800-high layout: 800 - 70 - 30 puts the help button at y
         // 700.
-        button_help.setPosition(15, 800-button_help.getHeight()-30);
+        button_help.setPosition(15, Principal.VIRTUAL_HEIGHT_HUD-button_help.getHeight()-30);
         button_help.addListener(new ClickListener(){
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -668,7 +668,7 @@ public class MenuScreeN implements Screen {
 
         batch.begin();
         // The 480x800 background is drawn first so that the stage actors appear over it.
-        batch.draw(fprincipal,0,0,480,800);
+        batch.draw(fprincipal,0,0,Principal.VIRTUAL_WIDTH_HUD,Principal.VIRTUAL_HEIGHT_HUD);
 
         labelFont.draw(batch, showt, 90, 540);
         labelFont.draw(batch, exam, 220, 295);

@@ -63,7 +63,7 @@ public class R1 implements Screen {
     //Aquí instanciamos nuestro Stage
     private static Stage stage;
     // posiciones iniciales de las piezas
-    public static Vector2[] inicial = new Vector2[10];
+    public static Vector2[] inicial = new Vector2[R1.NUMEROS];
 
     public static PiezaR1 Pieza2, Pieza3, Pieza4, Pieza5, Pieza6, Pieza7;
     public static PiezaR1 Pieza10, Pieza8, Pieza9, PiezaR1;//definiendo las fichas Pieza

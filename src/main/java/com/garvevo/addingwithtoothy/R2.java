@@ -38,7 +38,7 @@ public class R2 implements Screen{
 
 
     //almacena la posicion inicial de las piezas de las piezas en el tablero
-    public static Vector2[] inicial = new Vector2[10];
+    public static Vector2[] inicial = new Vector2[R2.NUMEROS];
 
     //skin con las imagenes de las piezas del puzzle
     static Skin imagen_puzzle;

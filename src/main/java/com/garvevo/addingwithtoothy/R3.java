@@ -71,7 +71,7 @@ public class R3 implements Screen {
 
 	public static int anterior;
 
-	public static Vector2[] inicial = new Vector2[10];
+	public static Vector2[] inicial = new Vector2[NUMEROS];
 
 	static boolean fallando;
 

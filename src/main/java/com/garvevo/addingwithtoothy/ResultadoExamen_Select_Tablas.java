@@ -203,8 +203,8 @@ public class ResultadoExamen_Select_Tablas  implements Screen {
  		Table tbl = new Table();
  		
  		
- 		tbl.add(new ScrollPane(table, Assets.skin_dialo_panel)).width(480f).height(800f);
- 		tbl.setBounds(0, 0, 480f,800f);
+ 		tbl.add(new ScrollPane(table, Assets.skin_dialo_panel)).width(Principal.VIRTUAL_WIDTH_HUD).height(Principal.VIRTUAL_HEIGHT_HUD);
+ 		tbl.setBounds(0, 0, Principal.VIRTUAL_WIDTH_HUD,Principal.VIRTUAL_HEIGHT_HUD);
  		stage.addActor(tbl);
  		
  		// Leaves room above the first row for the exit button at the top left.
