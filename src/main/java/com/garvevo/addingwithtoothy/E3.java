@@ -228,8 +228,7 @@ public class E3 implements Screen {
         stage.addActor(placat);
 
         TextButton.TextButtonStyle textButtonStyle = new TextButton.TextButtonStyle();
-        if (MenuScreeN.idioma) skin_b = Assets.skin_b;
-        else skin_b = Assets.skin_b;
+        skin_b = Assets.skin_b;
         textButtonStyle.up = skin_b.getDrawable("menu_up");
         textButtonStyle.down = skin_b.getDrawable("menu_down");
         Button boton1 = new Button(textButtonStyle);
@@ -500,8 +499,6 @@ public class E3 implements Screen {
 
 
         StateTime+=delta;
-                if (ok) { if( entrastart ){  }}
-        if (fa) { if (!ok) { if (terminafa) { } }}
         batch.end();
 
     }
