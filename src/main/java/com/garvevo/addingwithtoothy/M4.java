@@ -322,16 +322,16 @@ public class M4 implements Screen {
 
         // The height here is 82+17 = 99, the same as _SIZE_PiezaH, so these pieces match the ones
         // rebuilt in Genera_Piezas.
-        Pieza1 = new Pieza4(4,imagen_puzzle, "p1", inicial[0], _SIZE_FICHA, _SIZE_FICHA+17,0, game);
-        Pieza2 = new Pieza4(4,imagen_puzzle, "p2", inicial[1], _SIZE_FICHA, _SIZE_FICHA+17,1, game);
-        Pieza3 = new Pieza4(4,imagen_puzzle, "p3", inicial[2], _SIZE_FICHA, _SIZE_FICHA+17,2, game);
-        Pieza4 = new Pieza4(4,imagen_puzzle, "p4", inicial[3], _SIZE_FICHA, _SIZE_FICHA+17,3, game);
-        Pieza5 = new Pieza4(4,imagen_puzzle, "p5", inicial[4], _SIZE_FICHA, _SIZE_FICHA+17,4, game);
-        Pieza6 = new Pieza4(4,imagen_puzzle, "p6", inicial[5], _SIZE_FICHA, _SIZE_FICHA+17,5, game);
-        Pieza7 = new Pieza4(4,imagen_puzzle, "p7", inicial[6], _SIZE_FICHA, _SIZE_FICHA+17,6, game);
-        Pieza8 = new Pieza4(4,imagen_puzzle, "p8", inicial[7], _SIZE_FICHA, _SIZE_FICHA+17,7, game);
-        Pieza9 = new Pieza4(4,imagen_puzzle, "p9", inicial[8], _SIZE_FICHA, _SIZE_FICHA+17,8, game);
-        Pieza10 = new Pieza4(4,imagen_puzzle, "p10", inicial[9], _SIZE_FICHA, _SIZE_FICHA+17,9, game);
+        Pieza1 = new Pieza4(TAB4X4,imagen_puzzle, "p1", inicial[0], _SIZE_Pieza, _SIZE_PiezaH,0, game);
+        Pieza2 = new Pieza4(TAB4X4,imagen_puzzle, "p2", inicial[1], _SIZE_Pieza, _SIZE_PiezaH,1, game);
+        Pieza3 = new Pieza4(TAB4X4,imagen_puzzle, "p3", inicial[2], _SIZE_Pieza, _SIZE_PiezaH,2, game);
+        Pieza4 = new Pieza4(TAB4X4,imagen_puzzle, "p4", inicial[3], _SIZE_Pieza, _SIZE_PiezaH,3, game);
+        Pieza5 = new Pieza4(TAB4X4,imagen_puzzle, "p5", inicial[4], _SIZE_Pieza, _SIZE_PiezaH,4, game);
+        Pieza6 = new Pieza4(TAB4X4,imagen_puzzle, "p6", inicial[5], _SIZE_Pieza, _SIZE_PiezaH,5, game);
+        Pieza7 = new Pieza4(TAB4X4,imagen_puzzle, "p7", inicial[6], _SIZE_Pieza, _SIZE_PiezaH,6, game);
+        Pieza8 = new Pieza4(TAB4X4,imagen_puzzle, "p8", inicial[7], _SIZE_Pieza, _SIZE_PiezaH,7, game);
+        Pieza9 = new Pieza4(TAB4X4,imagen_puzzle, "p9", inicial[8], _SIZE_Pieza, _SIZE_PiezaH,8, game);
+        Pieza10 = new Pieza4(TAB4X4,imagen_puzzle, "p10", inicial[9], _SIZE_Pieza, _SIZE_PiezaH,9, game);
 
         stage.addActor(Pieza1._imagen);
         stage.addActor(Pieza2._imagen);
@@ -403,7 +403,7 @@ public class M4 implements Screen {
     {
         String aux = "p"+Integer.toString(i+1);
 
-        generic = new Pieza4(4, imagen_puzzle, aux, inicial[i], _SIZE_Pieza, _SIZE_PiezaH,i, game );
+        generic = new Pieza4(TAB4X4, imagen_puzzle, aux, inicial[i], _SIZE_Pieza, _SIZE_PiezaH,i, game );
         ListaFichas.add(generic);
 
         stage.addActor(generic._imagen);

@@ -66,7 +66,7 @@ public class R1 implements Screen {
     public static Vector2[] inicial = new Vector2[R1.NUMEROS];
 
     public static PiezaR1 Pieza2, Pieza3, Pieza4, Pieza5, Pieza6, Pieza7;
-    public static PiezaR1 Pieza10, Pieza8, Pieza9, PiezaR1;//definiendo las fichas Pieza
+    public static PiezaR1 Pieza10, Pieza8, Pieza9, Pieza1;//definiendo las fichas Pieza
     public static PiezaR1 generic;
 
     public static int indice;
@@ -281,22 +281,19 @@ public class R1 implements Screen {
         Piezas_4x4 = Assets.loadTextureAtlas("puzzle4x4_" + Integer.toString(paque) + ".pack");
         imagen_puzzle = new Skin(Piezas_4x4); //le pasamos el atlas a la skin
 
-        // On the left, PiezaR1 is the static field, and in new PiezaR1(...) it is the class. In an
-        // expression a variable hides a type of the same name, so PiezaR1._imagen below reads the
-        // field.
-        PiezaR1 = new PiezaR1(4, imagen_puzzle, "p1", inicial[0], 82, 99, 0, game);
-        Pieza2 = new PiezaR1(4, imagen_puzzle, "p2", inicial[1], 82, 99, 1, game);
-        Pieza3 = new PiezaR1(4, imagen_puzzle, "p3", inicial[2], 82, 99, 2, game);
-        Pieza4 = new PiezaR1(4, imagen_puzzle, "p4", inicial[3], 82, 99, 3, game);
-        Pieza5 = new PiezaR1(4, imagen_puzzle, "p5", inicial[4], 82, 99, 4, game);
-        Pieza6 = new PiezaR1(4, imagen_puzzle, "p6", inicial[5], 82, 99, 5, game);
-        Pieza7 = new PiezaR1(4, imagen_puzzle, "p7", inicial[6], 82, 99, 6, game);
-        Pieza8 = new PiezaR1(4, imagen_puzzle, "p8", inicial[7], 82, 99, 7, game);
-        Pieza9 = new PiezaR1(4, imagen_puzzle, "p9", inicial[8], 82, 99, 8, game);
-        Pieza10 = new PiezaR1(4, imagen_puzzle, "p10", inicial[9], 82, 99, 9, game);
+        Pieza1 = new PiezaR1(TAB4X4, imagen_puzzle, "p1", inicial[0], _SIZE_Pieza, _SIZE_PiezaH, 0, game);
+        Pieza2 = new PiezaR1(TAB4X4, imagen_puzzle, "p2", inicial[1], _SIZE_Pieza, _SIZE_PiezaH, 1, game);
+        Pieza3 = new PiezaR1(TAB4X4, imagen_puzzle, "p3", inicial[2], _SIZE_Pieza, _SIZE_PiezaH, 2, game);
+        Pieza4 = new PiezaR1(TAB4X4, imagen_puzzle, "p4", inicial[3], _SIZE_Pieza, _SIZE_PiezaH, 3, game);
+        Pieza5 = new PiezaR1(TAB4X4, imagen_puzzle, "p5", inicial[4], _SIZE_Pieza, _SIZE_PiezaH, 4, game);
+        Pieza6 = new PiezaR1(TAB4X4, imagen_puzzle, "p6", inicial[5], _SIZE_Pieza, _SIZE_PiezaH, 5, game);
+        Pieza7 = new PiezaR1(TAB4X4, imagen_puzzle, "p7", inicial[6], _SIZE_Pieza, _SIZE_PiezaH, 6, game);
+        Pieza8 = new PiezaR1(TAB4X4, imagen_puzzle, "p8", inicial[7], _SIZE_Pieza, _SIZE_PiezaH, 7, game);
+        Pieza9 = new PiezaR1(TAB4X4, imagen_puzzle, "p9", inicial[8], _SIZE_Pieza, _SIZE_PiezaH, 8, game);
+        Pieza10 = new PiezaR1(TAB4X4, imagen_puzzle, "p10", inicial[9], _SIZE_Pieza, _SIZE_PiezaH, 9, game);
 
         // Added after the board images, so the pieces draw on top of them.
-        stage.addActor(PiezaR1._imagen);
+        stage.addActor(Pieza1._imagen);
         stage.addActor(Pieza2._imagen);
         stage.addActor(Pieza3._imagen);
         stage.addActor(Pieza4._imagen);
@@ -357,7 +354,7 @@ public class R1 implements Screen {
         // Atlas regions are named p1..p10, so indice must be 0..9. It also indexes the 10-entry
         // inicial array.
         String pieza_n = "p" + Integer.toString(indice + 1);
-        generic = new PiezaR1(4, imagen_puzzle, pieza_n, inicial[indice], 82, 99, indice, game);
+        generic = new PiezaR1(TAB4X4, imagen_puzzle, pieza_n, inicial[indice], _SIZE_Pieza, _SIZE_PiezaH, indice, game);
         // Keeping the copy in ListaFichas is what lets RemoveLista take it off the stage later.
         ListaFichas.add(generic);
         stage.addActor(generic._imagen);
@@ -703,8 +700,8 @@ public class R1 implements Screen {
 
         // Both the image actor and the piece are removed before being replaced, so no old actor
         // stays on the stage behind the new one.
-        PiezaR1._imagen.remove();
-        PiezaR1.remove();
+        Pieza1._imagen.remove();
+        Pieza1.remove();
         Pieza2._imagen.remove();
         Pieza2.remove();
         Pieza3._imagen.remove();
@@ -724,19 +721,19 @@ public class R1 implements Screen {
         Pieza10._imagen.remove();
         Pieza10.remove();
 
-        PiezaR1 = new PiezaR1(4, imagen_puzzle, "p1", inicial[0], 82, 99, 0, game);
-        Pieza2 = new PiezaR1(4, imagen_puzzle, "p2", inicial[1], 82, 99, 1, game);
-        Pieza3 = new PiezaR1(4, imagen_puzzle, "p3", inicial[2], 82, 99, 2, game);
-        Pieza4 = new PiezaR1(4, imagen_puzzle, "p4", inicial[3], 82, 99, 3, game);
-        Pieza5 = new PiezaR1(4, imagen_puzzle, "p5", inicial[4], 82, 99, 4, game);
-        Pieza6 = new PiezaR1(4, imagen_puzzle, "p6", inicial[5], 82, 99, 5, game);
-        Pieza7 = new PiezaR1(4, imagen_puzzle, "p7", inicial[6], 82, 99, 6, game);
-        Pieza8 = new PiezaR1(4, imagen_puzzle, "p8", inicial[7], 82, 99, 7, game);
-        Pieza9 = new PiezaR1(4, imagen_puzzle, "p9", inicial[8], 82, 99, 8, game);
-        Pieza10 = new PiezaR1(4, imagen_puzzle, "p10", inicial[9], 82, 99, 9, game);
+        Pieza1 = new PiezaR1(TAB4X4, imagen_puzzle, "p1", inicial[0], _SIZE_Pieza, _SIZE_PiezaH, 0, game);
+        Pieza2 = new PiezaR1(TAB4X4, imagen_puzzle, "p2", inicial[1], _SIZE_Pieza, _SIZE_PiezaH, 1, game);
+        Pieza3 = new PiezaR1(TAB4X4, imagen_puzzle, "p3", inicial[2], _SIZE_Pieza, _SIZE_PiezaH, 2, game);
+        Pieza4 = new PiezaR1(TAB4X4, imagen_puzzle, "p4", inicial[3], _SIZE_Pieza, _SIZE_PiezaH, 3, game);
+        Pieza5 = new PiezaR1(TAB4X4, imagen_puzzle, "p5", inicial[4], _SIZE_Pieza, _SIZE_PiezaH, 4, game);
+        Pieza6 = new PiezaR1(TAB4X4, imagen_puzzle, "p6", inicial[5], _SIZE_Pieza, _SIZE_PiezaH, 5, game);
+        Pieza7 = new PiezaR1(TAB4X4, imagen_puzzle, "p7", inicial[6], _SIZE_Pieza, _SIZE_PiezaH, 6, game);
+        Pieza8 = new PiezaR1(TAB4X4, imagen_puzzle, "p8", inicial[7], _SIZE_Pieza, _SIZE_PiezaH, 7, game);
+        Pieza9 = new PiezaR1(TAB4X4, imagen_puzzle, "p9", inicial[8], _SIZE_Pieza, _SIZE_PiezaH, 8, game);
+        Pieza10 = new PiezaR1(TAB4X4, imagen_puzzle, "p10", inicial[9], _SIZE_Pieza, _SIZE_PiezaH, 9, game);
 
 
-        PiezaR1._imagen.setZIndex(5);
+        Pieza1._imagen.setZIndex(5);
         Pieza2._imagen.setZIndex(5);
         Pieza3._imagen.setZIndex(5);
         Pieza4._imagen.setZIndex(5);
@@ -750,7 +747,7 @@ public class R1 implements Screen {
 
         // addActor appends to the end of the stage's children, so the pieces are drawn above the
         // board images added in the constructor.
-        stage.addActor(PiezaR1._imagen);
+        stage.addActor(Pieza1._imagen);
         stage.addActor(Pieza2._imagen);
         stage.addActor(Pieza3._imagen);
         stage.addActor(Pieza4._imagen);

@@ -317,7 +317,7 @@ public class R2 implements Screen{
         // them off the stage. Pieza1..Pieza10 are not in that list.
         String idbrick = "p" + Integer.toString(id_ficha+1);
 
-        generic = new PiezaR2(4,imagen_puzzle, idbrick,inicial[id_ficha],_SIZE_Pieza,_SIZE_PiezaH,id_ficha, game);
+        generic = new PiezaR2(TAB4X4,imagen_puzzle, idbrick,inicial[id_ficha],_SIZE_Pieza,_SIZE_PiezaH,id_ficha, game);
         ListaFichas.add(generic);
 
         stage.addActor(generic._imagen);
