@@ -417,7 +417,7 @@ public class R1 implements Screen {
 
 
     public static void genera_vector() {
-        int i, k, numero1, numero2;
+        int k, numero1, numero2;
         boolean repes = false;
 
         for (k = 0; k < 30; k++) {
@@ -452,9 +452,6 @@ public class R1 implements Screen {
 
             }
 
-        }
-
-        for (i = 0; i < 30; i++) {
         }
     }
 
