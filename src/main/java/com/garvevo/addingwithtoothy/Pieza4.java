@@ -56,7 +56,7 @@ public class Pieza4 extends Actor {
     int dx=-45, dy=-52, dy2=39;
     int dx1=dx, dx2=dx1+82;
     private Game game;
-    public Pieza4(int tab,Skin skin,String regionName,Vector2 pos,int ft,int fs, int valor,Game game) {
+    public Pieza4(int tab,Skin skin,String regionName,Vector2 pos,int ancho,int alto, int valor,Game game) {
 
         this.game=game;
 
@@ -69,13 +69,13 @@ public class Pieza4 extends Actor {
         max_fallo = Assets.carga.get("max_fallo.mp3", Sound.class);
 
         Tabx=tab;
-        SIZE=ft;
-        SIZEH=fs;
+        SIZE=ancho;
+        SIZEH=alto;
 
         _textura_ficha=skin;
 
         _imagen = new Image(_textura_ficha, regionName);
-        _imagen.setSize(ft,fs);
+        _imagen.setSize(ancho,alto);
         _imagen.setZIndex(0);
         _imagen.setPosition(pos.x, pos.y);
 

@@ -57,7 +57,7 @@ public class PiezaR1 extends Actor
     Sound max_hueso;
     Sound max_fallo;
 
-    int Tabx ;//ex
+    int Tabx ;
     int SIZE ;
     int SIZEH ;
     Skin _textura_ficha;
@@ -72,7 +72,7 @@ public class PiezaR1 extends Actor
 
 
 
-    public PiezaR1(int ex, Skin _textura,String imagen, Vector2 pos, final int sizex,final int sizeyh, int valor, Game g)
+    public PiezaR1(int tabx, Skin _textura,String imagen, Vector2 pos, final int sizex,final int sizeyh, int valor, Game g)
     {
         game = g;
         // The sounds are read from Assets.carga by name, so those files must be loaded there
@@ -86,7 +86,7 @@ public class PiezaR1 extends Actor
         max_fallo = Assets.carga.get("max_fallo.mp3", Sound.class);
 
 
-        Tabx=ex; SIZE=sizex ;SIZEH=sizeyh;
+        Tabx=tabx; SIZE=sizex ;SIZEH=sizeyh;
         _textura_ficha = _textura;
         _imagen = new Image(_textura_ficha,imagen);
         _imagen.setSize(sizex, sizeyh);
